@@ -1,0 +1,126 @@
+package app.callbacks;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import com.galrifen.code.scanner.ui.CreateContentActivity;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+// Time setter callback for CreateContentActivity.
+public final class CreateContentTimeListener implements TimePickerDialog.OnTimeSetListener {
+    public final int mode;
+    public final CreateContentActivity activity;
+
+    /**
+     * Mode 0 handles the start time. Any other mode handles the end time.
+     */
+    public CreateContentTimeListener(CreateContentActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+        switch (this.mode) {
+            case 0: {
+                // Start time selected
+                SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+                try {
+                    // Both date views must parse as yyyy-MM-dd. Otherwise the ParseException is
+                    // only logged and no time view changes.
+                    Date startDate = sdfDate.parse(this.activity.startDateView
+                            .getText().toString());
+                    Date endDate = sdfDate.parse(this.activity.endDateView
+                            .getText().toString());
+                    SimpleDateFormat datePicker = new SimpleDateFormat(
+                            "yyyy-MM-dd", Locale.ENGLISH);
+                    // Reformatting both dates lets padded and unpadded text for the same day
+                    // compare equal.
+                    String strDate1 = datePicker.format(startDate);
+                    String strDate2 = datePicker.format(endDate);
+
+                    if (strDate1.equalsIgnoreCase(strDate2)) {
+
+                        // Uses the default locale. Both times get the same one-day shift, so only
+                        // the time of day decides the comparisons below.
+                        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+                        Date endT = sdf.parse(this.activity.endTimeView
+                                .getText().toString());
+                        Calendar c = Calendar.getInstance();
+                        c.setTime(endT);
+                        c.add(Calendar.DATE, 1);
+                        // Written unpadded, e.g. 9:5. It is re-parsed from the view straight
+                        // after, so this write must come first.
+                        this.activity.startTimeView.setText(hourOfDay + ":" + minute);
+                        Date startT = sdf.parse(this.activity.startTimeView
+                                .getText().toString());
+                        Calendar c1 = Calendar.getInstance();
+                        c1.setTime(startT);
+                        c1.add(Calendar.DATE, 1);
+                        Date d1_d = c1.getTime();
+
+                        if (c.getTime().before(d1_d)) {
+                            // If the current end time is earlier than the new start, the end
+                            // becomes one hour after the start with the same minute.
+                            this.activity.endTimeView.setText((hourOfDay + 1) + ":" + minute);
+
+                        }
+                    } else
+                        this.activity.startTimeView.setText(hourOfDay + ":" + minute);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            default: {
+                // End time selected
+                SimpleDateFormat sdfDate2 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+                try {
+                    Date l_D = sdfDate2.parse(this.activity.startDateView
+                            .getText().toString());
+                    Date l_D1 = sdfDate2.parse(this.activity.endDateView
+                            .getText().toString());
+                    SimpleDateFormat last_d = new SimpleDateFormat(
+                            "yyyy-MM-dd", Locale.ENGLISH);
+                    String f_d = last_d.format(l_D);
+                    String l_d = last_d.format(l_D1);
+                    if (f_d.equalsIgnoreCase(l_d)) {
+                        // Kept so that a same-day end earlier than the start can be reverted
+                        // below.
+                        CharSequence old_end_ByMe = this.activity.endTimeView.getText();
+                        // Written before comparing because the comparison re-parses the end time
+                        // from the view.
+                        this.activity.endTimeView.setText(hourOfDay + ":" + minute);
+
+                        SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
+                        Date endT = sdf1.parse(this.activity.endTimeView.getText().toString());
+                        Calendar c1 = Calendar.getInstance();
+                        c1.setTime(endT);
+                        c1.add(Calendar.DATE, 1);
+                        Date startT = sdf1.parse(this.activity.startTimeView
+                                .getText().toString());
+                        Calendar c = Calendar.getInstance();
+                        c.setTime(startT);
+                        c.add(Calendar.DATE, 1);
+                        Date d1_d = c.getTime();
+                        if (c1.getTime().before(d1_d)) {
+                            // End time before start time: restore the previous end time
+                            this.activity.endTimeView.setText(old_end_ByMe);
+                        }
+                    } else
+                        this.activity.endTimeView.setText(hourOfDay + ":" + minute);
+
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+        }
+    }
+}

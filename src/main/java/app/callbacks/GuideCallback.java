@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import permissions.PermissionCallback;
+
+import com.galrifen.code.scanner.ui.GuideActivity;
+
+import java.util.ArrayList;
+
+// Permission callback for GuideActivity.
+public final class GuideCallback implements PermissionCallback {
+    public final GuideActivity guideActivity;
+
+    public GuideCallback(GuideActivity guideActivity) {
+        this.guideActivity = guideActivity;
+    }
+
+    @Override
+    public void onPermissionResult(ArrayList permissions, boolean complete) {
+        final int code = GuideActivity.DEFAULT_CODE;
+        this.guideActivity.showGuide();
+    }
+
+    @Override
+    public void onPermissionResult(ArrayList permissions) {
+        final int code = GuideActivity.DEFAULT_CODE;
+        this.guideActivity.showGuide();
+    }
+}

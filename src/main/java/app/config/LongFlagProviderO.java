@@ -1,0 +1,19 @@
+package app.config;
+
+import com.google.android.gms.internal.measurement.U2_2;
+import com.google.android.gms.internal.measurement.W2_2;
+
+import java.util.List;
+
+public final class LongFlagProviderO implements ValueProvider {
+    public static final LongFlagProviderO INSTANCE = new LongFlagProviderO();
+
+    @Override
+    public final Object getValue() {
+        List list = FlagRegistry.flags;
+        ((W2_2) U2_2.b.h()).getClass();
+        // The discarded getClass call above throws if h() returned null; otherwise this returns
+        // field o as Long.
+        return (Long) W2_2.o.b();
+    }
+}

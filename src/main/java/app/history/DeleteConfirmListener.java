@@ -1,0 +1,47 @@
+package app.history;
+
+import app.history.db.HistoryDaoHolder;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import app.history.db.DeleteByIdRunnable;
+
+import com.galrifen.code.scanner.db.HistoryRoomListDatabase;
+
+/**
+ * Confirms a delete from either history list. Mode 0 expects a CreatedHistoryFragment and any
+ * other mode a HistoryFragment.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Fragment fragment;
+    public final int position;
+
+    public DeleteConfirmListener(Fragment fragment, int position, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (mode) {
+            case 0: {
+                CreatedHistoryFragment calendarFragment = (CreatedHistoryFragment) fragment;
+                HistoryDaoHolder daoHolder = calendarFragment.viewModel.holder;
+                // The delete is queued on the database executor rather than run in the click
+                // handler. The last argument matches the mode, 0 or 1.
+                HistoryRoomListDatabase.executor.execute(new DeleteByIdRunnable(daoHolder, position, 0));
+                break;
+            }
+            default: {
+                HistoryFragment historyFragment = (HistoryFragment) fragment;
+                HistoryDaoHolder daoHolder2 = historyFragment.viewModel.holder;
+                HistoryRoomListDatabase.executor.execute(new DeleteByIdRunnable(daoHolder2, position, 1));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.history;
+
+import app.history.db.HistoryDaoHolder;
+import app.history.db.HistoryDao;
+import app.history.db.HistoryQueryCallable;
+import app.history.db.HistoryViewModel;
+import app.history.db.DeleteRunnable;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import com.galrifen.code.scanner.R;
+import com.galrifen.code.scanner.db.HistoryRoomListDatabase;
+
+import app.history.adapter.HistoryResultAdapter;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Lists scanned codes from history_table and shows emptyView when there are none. It shares the
+ * fragment_calendar layout with CreatedHistoryFragment.
+ */
+public class HistoryFragment extends Fragment {
+
+    public View rootView;
+    public HistoryResultAdapter adapter;
+    public HistoryViewModel viewModel;
+
+    public RecyclerView recyclerView;
+    public TextView emptyView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = (inflater.inflate(R.layout.fragment_calendar, container, false));
+        // Scoped to this fragment, so the same view model is returned when only the view is
+        // recreated.
+        viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
+        HistoryDaoHolder daoHolder = viewModel.holder;
+        // Queued on every view creation with 0, where the created list passes 1. It runs on the
+        // executor independently of the query below.
+        HistoryRoomListDatabase.executor.execute(new DeleteRunnable(daoHolder, 0));
+        recyclerView = (RecyclerView)(rootView.findViewById(R.id.recyclerView));
+        emptyView = (TextView)(rootView.findViewById(R.id.emptyView));
+        Context context = getContext();
+        HistoryResultCallbacks callbacks = new HistoryResultCallbacks(this);
+        HistoryResultAdapter historyAdapter = new HistoryResultAdapter();
+        historyAdapter.context = context;
+        historyAdapter.listener = callbacks;
+        this.adapter = historyAdapter;
+        // The adapter, recyclerView and emptyView must all be assigned before observing, because
+        // the observer writes to all three.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(this.adapter);
+        HistoryDaoHolder daoHolder2 = viewModel.holder;
+        HistoryDao dao = daoHolder2.dao;
+        // The query takes no bind arguments, hence 0.
+        RoomSQLiteQuery roomSqLiteQuery = RoomSQLiteQuery.acquire("SELECT * from history_table", 0);
+        InvalidationTracker invalidationTracker = ((RoomDatabase) dao.database).getInvalidationTracker();
+        // Mode 1 selects the scan-history query in the callable.
+        Callable callable = new HistoryQueryCallable(dao, roomSqLiteQuery, 1);
+        // Room reruns the callable whenever history_table is invalidated, so deletes refresh the
+        // list without further calls. false means the query runs outside a transaction.
+        LiveData liveData = invalidationTracker.createLiveData(new String[]{"history_table"}, false, callable);
+        // Mode 1 must match this fragment type, or the observer's cast fails.
+        liveData.observe(this, new ListChangeObserver(this, 1));
+        return rootView;
+    }
+}

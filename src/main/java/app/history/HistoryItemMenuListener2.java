@@ -1,0 +1,72 @@
+package app.history;
+
+import android.text.Html;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.Fragment;
+
+import app.dialog.DismissListener;
+import app.history.adapter.HistoryResultAdapter;
+import app.history.db.HistoryEntity;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.galrifen.code.scanner.R;
+
+/**
+ * Handles the popup for one scan-history row, the counterpart of HistoryItemMenuListener for
+ * HistoryFragment.
+ */
+public final class HistoryItemMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+    public final HistoryResultCallbacks fragment;
+    public final int position;
+    public final int source;
+
+    public HistoryItemMenuListener2(HistoryResultCallbacks fragment, int position, int source) {
+        this.fragment = fragment;
+        this.position = position;
+        this.source = source;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        int id = item.getItemId();
+        // Nothing is deleted here. Only the YES button of the dialog triggers the delete.
+        if (id == R.id.menu_delete) {
+            Fragment historyFragment = fragment.fragment;
+
+            MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(historyFragment.getContext(), R.style.AlertDialogAnimate);
+            materialAlertDialogBuilder.setTitle(Html.fromHtml("<font color='#2C99FD'>" + "Delete" + "</font>"));
+            // `source` becomes DeleteConfirmListener's position, and mode 1 routes it to
+            // HistoryFragment.
+            materialAlertDialogBuilder.setPositiveButton("YES", new DeleteConfirmListener(historyFragment, source, 1))
+                    .setNegativeButton("NO", new DismissListener(historyFragment, 4))
+                    .setMessage("Are you sure want to delete?")
+                    .show();
+        } else if (id == R.id.menu_rescan) {
+            HistoryResultAdapter adapter = fragment.fragment.adapter;
+            // Every field is read at the same index from the list as it is at click time. If the
+            // list has shrunk since the menu opened, get throws IndexOutOfBoundsException.
+            String vtitle = ((HistoryEntity) adapter.items.get(position)).title;
+            String vcontent = ((HistoryEntity) adapter.items.get(position)).content;
+            String vformat = ((HistoryEntity) adapter.items.get(position)).format;
+            String vtype = ((HistoryEntity) adapter.items.get(position)).type;
+            String vdata1 = ((HistoryEntity) adapter.items.get(position)).date;
+            String vdata2 = ((HistoryEntity) adapter.items.get(position)).time;
+            String vdata3 = ((HistoryEntity) adapter.items.get(position)).sender;
+            String vdata4 = ((HistoryEntity) adapter.items.get(position)).subject;
+            String vdata5 = ((HistoryEntity) adapter.items.get(position)).body;
+            String vdata6 = ((HistoryEntity) adapter.items.get(position)).note;
+            String vdata7 = ((HistoryEntity) adapter.items.get(position)).tag;
+            String vdata8 = ((HistoryEntity) adapter.items.get(position)).color;
+            String vdata9 = ((HistoryEntity) adapter.items.get(position)).category;
+            String vinfo = ((HistoryEntity) adapter.items.get(position)).extra;
+            // The fourteen values are passed positionally. Their order must match the parameter
+            // order of saveHistoryItem, since every one is a String and a swap would still
+            // compile.
+            adapter.listener.saveHistoryItem(vtitle, vcontent, vformat, vtype, vdata1, vdata2, vdata3, vdata4, vdata5, vdata6, vdata7, vdata8, vdata9, vinfo);
+        }
+        // Returning false means the click is not reported as consumed.
+        return false;
+    }
+}

@@ -1,0 +1,58 @@
+package app.history.db;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Kind 0 removes duplicate history rows; any other kind removes duplicate created-history rows.
+ */
+public final class DeleteRunnable implements Runnable {
+    public final HistoryDaoHolder holder;
+    public final int kind;
+
+    public DeleteRunnable(HistoryDaoHolder deleteDuplicateHistoryJava, int i) {
+        this.kind = i;
+        this.holder = deleteDuplicateHistoryJava;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        HistoryDaoHolder deleteDuplicateHistoryJava = this.holder;
+        if (i != 0) {
+            HistoryDao dao = deleteDuplicateHistoryJava.dao;
+            // The delete runs synchronously on the calling thread.
+            dao.__db.assertNotSuspendingTransaction();
+            SupportSQLiteStatement acquire = dao.deleteDuplicateCreateHistoryStatement.acquire();
+            try {
+                dao.__db.beginTransaction();
+                try {
+                    // endTransaction commits only if setTransactionSuccessful was reached, so an
+                    // exception here rolls the delete back.
+                    acquire.executeUpdateDelete();
+                    dao.__db.setTransactionSuccessful();
+                } finally {
+                    dao.__db.endTransaction();
+                }
+            } finally {
+                // The shared statement is released in the outer finally, so it is returned even
+                // when the transaction fails.
+                dao.deleteDuplicateCreateHistoryStatement.release(acquire);
+            }
+        } else {
+            HistoryDao dao2 = deleteDuplicateHistoryJava.dao;
+            dao2.__db.assertNotSuspendingTransaction();
+            SupportSQLiteStatement acquire2 = dao2.deleteDuplicateHistoryStatement.acquire();
+            try {
+                dao2.__db.beginTransaction();
+                try {
+                    acquire2.executeUpdateDelete();
+                    dao2.__db.setTransactionSuccessful();
+                } finally {
+                    dao2.__db.endTransaction();
+                }
+            } finally {
+                dao2.deleteDuplicateHistoryStatement.release(acquire2);
+            }
+        }
+    }
+}

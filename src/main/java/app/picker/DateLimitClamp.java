@@ -1,0 +1,46 @@
+package app.picker;
+
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
+
+import wheel.DateWheel;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+public final class DateLimitClamp implements Runnable {
+
+    public final int mode;
+    public final SingleDateAndTimePicker picker;
+
+    public DateLimitClamp(SingleDateAndTimePicker picker, int mode) {
+        this.mode = mode;
+        this.picker = picker;
+    }
+
+    // Mode 0 scrolls back to the lower date limit, any other mode to the upper one.
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                if (picker.l != null) {
+                    final Date pickerDate = picker.getDate();
+                    if (picker.a.a(pickerDate).before(picker.a.a(picker.l))) {
+                        for (DateWheel number : (ArrayList<DateWheel>) picker.i) {
+                            number.scrollToPosition(number.positionOf(picker.l));
+                        }
+                    }
+                }
+                break;
+            default:
+                if (picker.m != null) {
+                    final Date pickerDate = picker.getDate();
+                    if (picker.a.a(pickerDate).after(picker.a.a(picker.m))) {
+                        for (DateWheel number : (ArrayList<DateWheel>) picker.i) {
+                            number.scrollToPosition(number.positionOf(picker.m));
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.scan;
+
+import app.callbacks.ScannerDispatcher;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.fragment.app.FragmentActivity;
+
+import camera.CodeScannerController;
+
+import com.google.android.gms.internal.ads.nd;
+import com.galrifen.code.scanner.ui.scan.file.ScanBarcodeFromFileActivity;
+
+import app.util.Checks;
+
+/**
+ * Click handler for ScannerFragment controls. The action selects the behaviour: 0 toggles flash, 1
+ * zooms out, 2 starts ScanBarcodeFromFileActivity.dispatcher, and any other value zooms in.
+ */
+public final class ZoomFlashClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final ScannerFragment fragment;
+
+    public ZoomFlashClickListener(ScannerFragment scannerFragment, int action) {
+        this.action = action;
+        this.fragment = scannerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                ScannerFragment scannerFragment = this.fragment;
+                String[] permissions = ScannerFragment.CAMERA_PERMISSIONS;
+                Checks.checkNotNullParameter(scannerFragment, "this$0");
+                CodeScannerController codeScanner = scannerFragment.codeScanner;
+                if (codeScanner != null) {
+                    // Flips whatever flash state the scanner reports now, not a separate UI flag.
+                    codeScanner.setFlashEnabled(!codeScanner.flashEnabled);
+                    return;
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("codeScanner");
+                    // If the call above returns, throw null still ends this branch with a
+                    // NullPointerException.
+                    throw null;
+                }
+            case 1:
+                ScannerFragment scannerFragment2 = this.fragment;
+                String[] permissions2 = ScannerFragment.CAMERA_PERMISSIONS;
+                Checks.checkNotNullParameter(scannerFragment2, "this$0");
+                CodeScannerController codeScanner2 = scannerFragment2.codeScanner;
+                if (codeScanner2 != null) {
+                    int zoom = codeScanner2.zoom;
+                    int step = scannerFragment2.maxRetries;
+                    // Zoom clamps at zero. With zoom 5 and step 3 the result is 2, and a zoom of 3
+                    // or less becomes 0.
+                    if (zoom > step) {
+                        codeScanner2.setZoom(zoom - step);
+                    } else {
+                        codeScanner2.setZoom(0);
+                    }
+                    nd binding = scannerFragment2.binding;
+                    // The bar takes the zoom read back after setZoom. A programmatic setProgress
+                    // reports fromUser false, so ZoomSeekBarListener does not set the zoom a
+                    // second time.
+                    if (binding != null) {
+                        ((AppCompatSeekBar) binding.h).setProgress(codeScanner2.zoom);
+                        return;
+                    } else {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("codeScanner");
+                    throw null;
+                }
+            case 2:
+                String[] permissions3 = ScannerFragment.CAMERA_PERMISSIONS;
+                ScannerFragment scannerFragment3 = this.fragment;
+                Checks.checkNotNullParameter(scannerFragment3, "this$0");
+                ScannerDispatcher scannerDispatcher = ScanBarcodeFromFileActivity.dispatcher;
+                // requireActivity throws IllegalStateException if the fragment is not attached.
+                FragmentActivity requireActivity = scannerFragment3.requireActivity();
+                Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                scannerDispatcher.start(requireActivity);
+                return;
+            default:
+                ScannerFragment scannerFragment4 = this.fragment;
+                String[] permissions4 = ScannerFragment.CAMERA_PERMISSIONS;
+                Checks.checkNotNullParameter(scannerFragment4, "this$0");
+                CodeScannerController codeScanner3 = scannerFragment4.codeScanner;
+                if (codeScanner3 != null) {
+                    int currentZoom = codeScanner3.zoom;
+                    int maxZoom = scannerFragment4.maxZoom;
+                    int zoomStep = scannerFragment4.maxRetries;
+                    // Zoom clamps at maxZoom. With maxZoom 10 and step 3, zoom 6 becomes 9 but
+                    // zoom 7 becomes 10.
+                    if (currentZoom < maxZoom - zoomStep) {
+                        codeScanner3.setZoom(currentZoom + zoomStep);
+                    } else {
+                        codeScanner3.setZoom(maxZoom);
+                    }
+                    nd binding2 = scannerFragment4.binding;
+                    if (binding2 != null) {
+                        ((AppCompatSeekBar) binding2.h).setProgress(codeScanner3.zoom);
+                        return;
+                    } else {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("codeScanner");
+                    throw null;
+                }
+        }
+    }
+}

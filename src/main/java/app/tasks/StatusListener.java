@@ -1,0 +1,6 @@
+package app.tasks;
+
+import listeners.Listener;
+
+public interface StatusListener extends Listener {
+}

@@ -1,0 +1,86 @@
+package com.galrifen.code.scanner.ui
+
+import J3.BaseScanActivity
+import J3.GuideAnimatorListener
+import J3.GuideCallback
+import J3.GuideDismissListener
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import c4.CameraPermissionDialog
+import com.airbnb.lottie.LottieAnimationView
+import com.galrifen.code.scanner.R
+
+/**
+ * شاشة الشرح وإذن الكاميرا.
+ *
+ * Flow:
+ *   1. عرض layoutCamera (animation الكاميرا) أولاً
+ *   2. بعد 200ms يعرض CameraPermissionDialog
+ */
+class GuideActivity : BaseScanActivity() {
+
+    var isDialogShown = false
+
+    lateinit var layoutCamera: View
+    lateinit var layoutGuide: View
+    lateinit var btnStart: View
+    lateinit var lottieViewCamera: LottieAnimationView
+    lateinit var lottieViewDemo: LottieAnimationView
+    lateinit var cameraPermissionDialog: CameraPermissionDialog
+
+    val permissionListener = GuideCallback(this)
+
+    // ===================== Guide Demo =====================
+    fun showGuide() {
+        layoutCamera.visibility = View.GONE
+        layoutGuide.visibility = View.VISIBLE
+        lottieViewDemo.e.b_3.a(GuideAnimatorListener(this, 1))
+        // تشغيل بسرعة 0.9
+        lottieViewDemo.speed = 0.9f
+        lottieViewDemo.b()
+    }
+
+    // ===================== Lifecycle =====================
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.a_guide_scan)
+        layoutCamera = findViewById<View>(R.id.layout_camera).apply { visibility = View.VISIBLE }
+        layoutGuide = findViewById<View>(R.id.layout_guide_animation).apply { visibility = View.GONE }
+        btnStart = findViewById<View>(R.id.text_view_get_start).apply { visibility = View.INVISIBLE }
+        // Taps are ignored while isDialogShown is true, so the button cannot open the dialog a
+        // second time.
+        btnStart.setOnClickListener { if (!isDialogShown) cameraPermissionDialog.show() }
+
+        lottieViewDemo = findViewById(R.id.lottie_view_scan_demo)
+        lottieViewDemo.setAnimation(getString(R.string.lottie_launch_splash_anim5))
+
+        lottieViewCamera = findViewById(R.id.lottie_view_camera)
+        lottieViewCamera.setAnimation(getString(R.string.lottie_camera_anim))
+
+        // إنشاء حوار الصلاحية — يظهر بعد 200ms
+        cameraPermissionDialog = CameraPermissionDialog(this, 0)
+            .apply { listener = permissionListener }
+
+        // This runs no earlier than 200 ms after onCreate returns, so the camera layout is visible
+        // first. The dismiss listener set below is also already attached when the dialog first
+        // appears.
+        Handler(Looper.getMainLooper()).postDelayed({
+            cameraPermissionDialog.show()
+        }, 200L)
+
+        cameraPermissionDialog.setOnDismissListener(GuideDismissListener(this))
+    }
+
+    /**
+     * Back does nothing here, so this screen can only be left through the permission dialog flow.
+     */
+    @Suppress("DEPRECATION")
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() { /* disable back */ }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

@@ -1,0 +1,10 @@
+package common;
+
+/**
+ * Exposes a string identifier and an integer priority.
+ */
+public interface Identifiable {
+    String getIdentifier();
+
+    int getPriority();
+}
