@@ -3,7 +3,7 @@ package U4
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
-abstract class h_2(completion: S4.g_2<Any?>?) : g_2(completion), FunctionBase<Any?> {
+abstract class h_2(completion: kotlin.coroutines.Continuation<Any?>?) : g_2(completion), FunctionBase<Any?> {
     override val arity: Int = 2
 
     /**

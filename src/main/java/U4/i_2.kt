@@ -3,7 +3,7 @@ package U4
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
-abstract class i_2(completion: S4.g_2<Any?>?) : c_2(completion), FunctionBase<Any?> {
+abstract class i_2(completion: kotlin.coroutines.Continuation<Any?>?) : c_2(completion), FunctionBase<Any?> {
     override val arity: Int = 2
 
     /**

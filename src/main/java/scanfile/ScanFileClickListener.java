@@ -4,7 +4,7 @@ import A4.d;
 
 import F4.i_2;
 
-import I2.n_2;
+import com.google.zxing.Result;
 
 import M4.e_2;
 
@@ -57,14 +57,14 @@ public final class ScanFileClickListener implements View.OnClickListener {
             case 0: {
                 ScannerDispatcher companion = ScanBarcodeFromFileActivity.Companion;
                 l_2.j(activity, "this$0");
-                n_2 scanResult = activity.scanResult;
+                Result scanResult = activity.scanResult;
                 // Without a decoded result yet, the click does nothing.
                 if (scanResult != null) {
                     Barcode2 barcode = ScanHelper.toBarcode(scanResult);
                     // When saving is off, the barcode is shown directly and the activity closes
                     // without touching the database.
                     if (!ActionDispatcher.getInstance(activity).isSaveEnabled()) {
-                        ScannerDispatcher.showBarcode(activity, barcode, false);
+                        ScannerDispatcher.startBarcodeActivity(activity, barcode, false);
                         activity.finish();
                     } else {
                         activity.showLoading(true);

@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AppOpenAdManager;
+import app.ads.AppOpenAdManager;
 
 import app.callbacks.ScannerDispatcher;
 
@@ -32,7 +32,7 @@ import data.ScanHelper;
 import s4.w;
 import s4.x;
 
-import util.ErrorHandler;
+import app.util.ErrorHandler;
 
 import w4.c_2;
 
@@ -118,7 +118,7 @@ public final class ScanFileResultListener implements c_2, Toolbar.OnMenuItemClic
                 return;
             }
             case 6: {
-                I2.n_2 scanResult = (I2.n_2) obj;
+                com.google.zxing.Result scanResult = (com.google.zxing.Result) obj;
                 ScannerDispatcher companion = ScanBarcodeFromFileActivity.Companion;
                 l_2.j(activity, "this$0");
                 // The stored result is what a later confirm click reads. The button is enabled

@@ -15,12 +15,12 @@ import com.galrifen.code.scanner.ui.settings.search.ChooseSearchEngineActivity;
 
 import dialogs.MessageDialogFragment;
 import errors.UnhandledErrorException;
-import format.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import functions.ObjectConsumer;
 import functions.ObjectPredicate;
 import model.Barcode2;
 import prefs.PreferenceHelper;
-import schema.BarcodeSchema;
+import app.schema.BarcodeSchema;
 
 // Various collection of code blocks from different classes.
 public final class ActionDispatcher implements ObjectConsumer, ObjectPredicate {

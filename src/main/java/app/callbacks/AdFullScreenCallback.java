@@ -14,8 +14,8 @@ import com.galrifen.code.scanner.ui.ScanResultActivity;
 import com.galrifen.code.scanner.ui.SplashActivity;
 import com.galrifen.code.scanner.ui.barcode.BarcodeActivity;
 
-import adutil.AdAnalytics;
-import adutil.AppOpenAdManager;
+import app.ads.AdAnalytics;
+import app.ads.AppOpenAdManager;
 import ads.AdError;
 import ads.FullScreenContentCallback;
 import app.scan.ScannerFragment2;

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.R9;
 import com.google.android.gms.internal.ads.ae;
 import com.galrifen.code.scanner.ui.CreateContentActivity;
 import com.galrifen.code.scanner.ui.ScanCodeResultActivity;
@@ -13,7 +12,7 @@ import com.galrifen.code.scanner.ui.barcode.BarcodeActivity;
 import adclient.RemoteAdClient;
 import adclient.RemoteListener;
 import ads.LoadAdError;
-import fullscreen.LoadedAd;
+import ads.LoadedAd;
 import loading.BaseLoadCallback;
 import app.scan.ScannerFragment2;
 
@@ -72,10 +71,10 @@ public final class AdLoadCallback extends BaseLoadCallback {
                 return;
             case 1: {
                 ScanCodeResultActivity.loadedAd = ad;
-                // The cast requires the loaded ad to be an R9; any other type throws
+                // The cast requires the loaded ad to be a LoadedAd; any other type throws
                 // ClassCastException.
                 androidx.constraintlayout.core.state.a_2 listener = new androidx.constraintlayout.core.state.a_2("scan", 2);
-                R9 internalAd = (R9) ad;
+                LoadedAd internalAd = (LoadedAd) ad;
                 try {
                     // A remote failure while attaching the listener is only logged. The ad is
                     // still stored and its callback still set.
@@ -95,7 +94,7 @@ public final class AdLoadCallback extends BaseLoadCallback {
             case 2: {
                 ScanResultActivity.loadedAd = ad;
                 androidx.constraintlayout.core.state.a_2 listener = new androidx.constraintlayout.core.state.a_2("scan", 2);
-                R9 internalAd = (R9) ad;
+                LoadedAd internalAd = (LoadedAd) ad;
                 try {
                     RemoteAdClient remoteClient = internalAd.c;
                     if (remoteClient != null) {
@@ -115,10 +114,10 @@ public final class AdLoadCallback extends BaseLoadCallback {
                 // tagged with the startup mode rather than "scan", and no loading flag or time is
                 // set.
                 splashActivity.appOpenAd = ad;
-                ad.setCallback(splashActivity.adLoadCallback);
+                ad.setCallback(splashActivity.consentErrorCallback);
                 String name = splashActivity.startupMode;
                 androidx.constraintlayout.core.state.a_2 listener = new androidx.constraintlayout.core.state.a_2(name, 2);
-                R9 internalAd = (R9) ad;
+                LoadedAd internalAd = (LoadedAd) ad;
                 try {
                     RemoteAdClient remoteClient = internalAd.c;
                     if (remoteClient != null) {

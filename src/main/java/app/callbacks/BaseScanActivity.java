@@ -11,13 +11,14 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import adutil.AdAnalytics;
+import app.ads.AdAnalytics;
 
 /**
  * Base for scan screens. It styles the system bars and locks orientation while auto-rotate is off.
  */
 public abstract class BaseScanActivity extends AppCompatActivity {
     public static final int UNUSED_INT = 0;
+    public static final int code = 0;
 
     public final void applyStatusBarColors() {
         getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100607));

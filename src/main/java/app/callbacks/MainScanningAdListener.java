@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.galrifen.code.scanner.ui.MainScanningActivity;
 
-import adevents.AdEventListener;
-import adevents.AdLoadError;
-import ads.AppOpenAdManager;
-import exit.ExitDialog;
+import app.adevents.AdEventListener;
+import app.adevents.AdLoadError;
+import app.ads.AppOpenAdManager;
+import dialogs.ExitDialog;
 
 // Ad listeners for MainScanningActivity.
 public final class MainScanningAdListener extends AdEventListener {
@@ -48,7 +48,7 @@ public final class MainScanningAdListener extends AdEventListener {
     }
 
     @Override
-    public void onLoadFailed(AdLoadError loadAdError) {
+    public void onAdFailedToLoad(AdLoadError loadAdError) {
         switch (this.mode) {
             case 0: {
                 // On failure the exit-ad flag is cleared and the dialog closed. The null check is

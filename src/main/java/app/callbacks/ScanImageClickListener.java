@@ -75,7 +75,7 @@ public final class ScanImageClickListener implements View.OnClickListener {
                     if (VisionComponents.factory == null) {
                         VisionComponents.factory = new MlComponentFactory(null);
                     }
-                    firebaseMLVisionLogging = (VisionLogger) VisionComponents.factory.get("vision-common");
+                    firebaseMLVisionLogging = (VisionLogger) VisionComponents.factory.getOrComputeValue("vision-common");
                 }
                 long elapsedRealtime2 = SystemClock.elapsedRealtime() - elapsedRealtime;
                 VisionEvent inputImageConstruction = VisionEvent.INPUT_IMAGE_CONSTRUCTION;

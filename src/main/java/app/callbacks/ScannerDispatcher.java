@@ -14,7 +14,7 @@ import app.dialogs.ErrorDialogFragment;
 import app.history.db.HistoryDao;
 import app.hooks.DispatchHook;
 import app.rx.ItemConsumer;
-import app.stream.DemandSubscription;
+import org.reactivestreams.Subscription;
 import app.util.Checks;
 import app.util.ViewUtils;
 
@@ -49,7 +49,7 @@ import com.galrifen.code.scanner.ui.history.export.ExportHistoryActivity;
 import com.galrifen.code.scanner.ui.scan.file.ScanBarcodeFromFileActivity;
 import com.galrifen.code.scanner.ui.settings.permissions.AllPermissionsActivity;
 
-import app.model.Barcode2;
+import model.Barcode2;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -144,7 +144,7 @@ public final class ScannerDispatcher implements ItemConsumer, DispatchHook, com.
 
     @Override
     public void accept(Object obj) {
-        // Kind 11 treats the item as a Throwable. Every other kind casts it to DemandSubscription
+        // Kind 11 treats the item as a Throwable. Every other kind casts it to a reactive-streams Subscription
         // and requests Long.MAX_VALUE, so a wrong item type throws ClassCastException.
         final int i = this.kind;
         switch (i) {
@@ -152,7 +152,7 @@ public final class ScannerDispatcher implements ItemConsumer, DispatchHook, com.
                 ViewUtils.onError((Throwable) obj);
                 return;
             default:
-                ((DemandSubscription) obj).request(Long.MAX_VALUE);
+                ((Subscription) obj).request(Long.MAX_VALUE);
                 return;
         }
     }

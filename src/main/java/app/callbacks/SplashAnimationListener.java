@@ -6,9 +6,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.galrifen.code.scanner.QuantumApplication;
+import com.galrifen.code.scanner.R;
 import com.galrifen.code.scanner.ui.SplashActivity;
 
-import fullscreen.LoadedAd;
+import ads.LoadedAd;
 
 /**
  * One listener class serves several splash animations. The step value chooses what runs when its
@@ -26,7 +27,7 @@ public final class SplashAnimationListener implements Animation.AnimationListene
     @Override
     public final void onAnimationEnd(Animation animation) {
         int step = this.step;
-        int defaultAnimation = 2130772018;
+        int defaultAnimation = R.anim.scale_up_down_effect;
         SplashActivity activity = this.activity;
         switch (step) {
             // Step 0 marks first start as done. It then shows the loaded app-open ad, or goes
@@ -47,7 +48,7 @@ public final class SplashAnimationListener implements Animation.AnimationListene
             case 1: {
                 // The animation chosen depends on whether the network is unavailable. When it
                 // ends, the activity's description listener takes over.
-                Animation titleAnimation = AnimationUtils.loadAnimation(activity, activity.isNetworkUnavailable() ? 2130772019 : defaultAnimation);
+                Animation titleAnimation = AnimationUtils.loadAnimation(activity, activity.isNetworkUnavailable() ? R.anim.scale_up_down_effect_without_network : defaultAnimation);
                 titleAnimation.setAnimationListener(activity.textViewDescriptionListener);
                 View view = activity.textViewTitle;
                 // The title is made visible before it animates in, so the animation has something
@@ -62,7 +63,7 @@ public final class SplashAnimationListener implements Animation.AnimationListene
             // instead.
             default: {
                 if (activity.appOpenAd == null) {
-                    Animation descriptionAnimation = AnimationUtils.loadAnimation(activity, activity.isNetworkUnavailable() ? 2130772019 : defaultAnimation);
+                    Animation descriptionAnimation = AnimationUtils.loadAnimation(activity, activity.isNetworkUnavailable() ? R.anim.scale_up_down_effect_without_network : defaultAnimation);
                     descriptionAnimation.setAnimationListener(activity.animationListener);
                     View view3 = activity.textViewDescription;
                     view3.setVisibility(0);

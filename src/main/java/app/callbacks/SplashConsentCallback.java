@@ -9,7 +9,7 @@ import com.galrifen.code.scanner.ui.SplashActivity;
 
 import java.util.Arrays;
 
-import app.consentstate.ConsentState;
+import consent.ConsentInfo;
 
 /**
  * Runs after the consent info update and may start loading the consent form.
@@ -29,11 +29,11 @@ public final class SplashConsentCallback {
         SplashActivity splashActivity = this.activity;
         Checks.checkNotNullParameter(splashActivity, "this$0");
         String.format("%s: %s", Arrays.copyOf(new Object[]{formError != null ? Integer.valueOf(formError.b_3) : null, formError != null ? formError.c : null}, 2));
-        ConsentState consentInformation = splashActivity.consentInformation;
+        ConsentInfo consentInformation = splashActivity.consentInformation;
         if (consentInformation != null) {
             // getAndSet(true) lets only the first call that sees canLoadAds load the form, even if
             // consent updates arrive more than once.
-            if (consentInformation.canLoadAds() && !splashActivity.adLoadStarted.getAndSet(true)) {
+            if (consentInformation.canRequestAds() && !splashActivity.adLoadStarted.getAndSet(true)) {
                 SplashFormCallback splashFormCallback = new SplashFormCallback(splashActivity);
                 ConsentManager.getInstance().loadForm(splashActivity, splashFormCallback);
             }

@@ -10,7 +10,7 @@ import app.barcode.BarcodeEncoder;
 import app.barcode.Symbology;
 
 import app.adclient.AdClientRegistry;
-import app.adclient.PaidEventListenerAdapter;
+import app.ads.paid.PaidEventListenerAdapter;
 import app.adclient.RequestExtras;
 
 import android.app.Fragment;
@@ -71,7 +71,7 @@ import app.model.Payload;
 
 import app.actions.TaggedAction;
 import app.adsapi.ErrorInfo;
-import app.analytics.AdAnalytics;
+import app.ads.AdAnalytics;
 import app.audience.NativeVideoAd;
 import app.breadcrumbs.BreadcrumbSource;
 import app.callbacks.ResultCallback;
@@ -80,7 +80,7 @@ import app.crash.BreadcrumbHandler;
 import app.crash.CrashController;
 import app.crash.CrashCore;
 import app.crash.LogWriteTask;
-import app.dialogs.ExitDialog;
+import dialogs.ExitDialog;
 import app.events.EventReceiver;
 import app.grid.BitGrid;
 import app.guard.Guard;
@@ -91,7 +91,7 @@ import app.linear.Ean13Encoder;
 import app.loaders.LoadCallback;
 import app.pangle.RewardedAdSession;
 import app.reporting.CsiReporter;
-import app.runtime.AdsRuntime;
+import app.adruntime.AdRuntime;
 import app.runtime.RequestTimer;
 import app.signals.InitResult;
 import app.signals.SignalGenerator;
@@ -229,7 +229,7 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
             return;
         }
         OssLicensesActivity ossLicensesActivity8 = (OssLicensesActivity) this.target;
-        ossLicensesActivity8.c.post(new com.facebook.ads.f_2(this, 14));
+        ossLicensesActivity8.c.post(new com.facebook.ads.f_2(new oss.LicenseScroller(ossLicensesActivity8), 14));
     }
 
     @Override
@@ -381,7 +381,7 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
      */
     @Override
     public final void r(Throwable th) {
-        AdsRuntime runtime = AdsRuntime.INSTANCE;
+        AdRuntime runtime = AdRuntime.instance;
         runtime.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         SignalGenerator generator = (SignalGenerator) this.target;
         CsiReporter.report(generator.eventSink, generator.eventParams, "sgf", new Pair("sgf_reason", th.getMessage()), new Pair("sgi_rn", Integer.toString(((SignalGenerator) this.target).initAttempts.get())));

@@ -32,14 +32,14 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 CreatedHistoryFragment calendarFragment = (CreatedHistoryFragment) fragment;
                 HistoryDaoHolder daoHolder = calendarFragment.viewModel.holder;
                 // The delete is queued on the database executor rather than run in the click
-                // handler. The last argument matches the mode, 0 or 1.
-                HistoryRoomListDatabase.executor.execute(new DeleteByIdRunnable(daoHolder, position, 0));
+                // handler. Kind 1 of DeleteByIdRunnable is createhistory_table, kind 0 history_table.
+                HistoryRoomListDatabase.executor.execute(new DeleteByIdRunnable(daoHolder, position, 1));
                 break;
             }
             default: {
                 HistoryFragment historyFragment = (HistoryFragment) fragment;
                 HistoryDaoHolder daoHolder2 = historyFragment.viewModel.holder;
-                HistoryRoomListDatabase.executor.execute(new DeleteByIdRunnable(daoHolder2, position, 1));
+                HistoryRoomListDatabase.executor.execute(new DeleteByIdRunnable(daoHolder2, position, 0));
                 break;
             }
         }

@@ -5,7 +5,7 @@ import app.data.BarcodeHistoryStore
 import app.data.SaveTask
 
 // Function reference to BarcodeHistoryStore: kind 1 exports as JSON, any other kind as CSV
-class HistoryExportFunction(val kind: Int) : kotlin.jvm.internal.i_2(
+class HistoryExportFunction(val kind: Int) : kotlin.jvm.internal.FunctionReferenceImpl(
         3,
         BarcodeHistoryStore,
         BarcodeHistoryStore::class.java,
@@ -15,7 +15,7 @@ class HistoryExportFunction(val kind: Int) : kotlin.jvm.internal.i_2(
         else
             "saveBarcodeHistoryAsJson(Landroid/content/Context;Ljava/lang/String;Ljava/util/List;)Lio/reactivex/Completable;",
         0
-), Y4.q_2<Context, String, List<*>, s4.b> {
+), Function3<Context, String, List<*>, Any?> {
 
     /**
      * The three parameters match the arity 3 given to the base.

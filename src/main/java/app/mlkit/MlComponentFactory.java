@@ -56,6 +56,16 @@ public final class MlComponentFactory extends ReflectionCache {
 
 
     @Override
+    public final Object getMemberKey(java.lang.reflect.Member member) {
+        return member;
+    }
+
+    @Override
+    public final boolean usesSuperTypes() {
+        return false;
+    }
+
+    @Override
     public final Object computeValue(Object key){
         // A key that is not a String throws ClassCastException before kind is checked.
         String modelEntry = (String) key;

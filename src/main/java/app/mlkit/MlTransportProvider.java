@@ -16,7 +16,7 @@ public final class MlTransportProvider{
     /**
      * Holds the supplier wrapped, so constructing this class never calls get() on it.
      */
-    public final LazyValue provider;
+    public final LazyValue transport;
 
 
     /** Variant 1 uses the supplier's variant 2, every other value its variant 0. */
@@ -31,14 +31,14 @@ public final class MlTransportProvider{
                 RuntimeRegistry.initialize(context);
                 j_2 transportFactory = RuntimeRegistry.getInstance().newFactory(TransportDestination.DEFAULT);
                 MlTransportSupplier supplier = new MlTransportSupplier(transportFactory, 2);
-                provider = new LazyValue(supplier);
+                transport = new LazyValue(supplier);
             }
             default -> {
                 RuntimeRegistry.initialize(context);
 
                 j_2 transportFactory = RuntimeRegistry.getInstance().newFactory(TransportDestination.DEFAULT);
                 MlTransportSupplier supplier = new MlTransportSupplier(transportFactory, 0);
-                provider = new LazyValue(supplier);
+                transport = new LazyValue(supplier);
             }
         }
     }

@@ -11,12 +11,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ads.NativeAdListener
-import app.analytics.AdAnalytics
+import app.ads.AdAnalytics
 import app.callbacks.ActionDispatcher
 import app.callbacks.ScannerDispatcher
 import app.data.ResultMapper
 import app.dialog.BarcodeFormatDialog
-import app.model.Barcode2
+import model.Barcode2
 import app.scanner.BarcodeResultListener
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.Ab

@@ -22,16 +22,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.room.Room
 import androidx.viewbinding.ViewBindings
-import app.analytics.AdAnalytics
+import app.ads.AdAnalytics
 import app.callbacks.ActionDispatcher
 import app.callbacks.AdLoadListener
 import app.callbacks.ScannerDispatcher
 import app.data.BarcodeFormats
-import app.data.DatabaseHolder
-import app.data.DatabaseMigration
-import app.handlers.ErrorHandler
-import app.listeners.ScanCallback
-import app.model.Barcode2
+import data.DatabaseHolder
+import data.DatabaseMigration
+import app.util.ErrorHandler
+import listener.ScanCallback
+import model.Barcode2
 import app.util.BarcodeSource
 import com.airbnb.lottie.LottieAnimationView
 import com.budiyev.android.codescanner.CodeScannerView
@@ -43,15 +43,22 @@ import com.galrifen.code.scanner.usecase.BarcodeDatabaseFactory
 
 class ScannerFragment : Fragment(), ScanCallback {
     lateinit var binding: nd
+    @JvmField
     var maxZoom = 0
-    lateinit var codeScanner: v.f_2
+    lateinit var codeScanner: camera.CodeScannerController
+    @JvmField
     var toast: Toast? = null
+    @JvmField
+    var lastBarcode: Barcode2? = null
     var pendingResult: Barcode2? = null
 
+    @JvmField
     val vibrationPattern = longArrayOf(0, 350)
 
+    @JvmField
     val compositeDisposable = u4.b(0)
 
+    @JvmField
     val maxRetries = 5
 
     override fun startScanning(barcode2: Barcode2) {
@@ -155,7 +162,7 @@ class ScannerFragment : Fragment(), ScanCallback {
     fun maybeShowTutorial() {
         if (ActionDispatcher.getInstance(requireContext()).isFeatureEnabled(7, true)) {
             val activity = requireActivity()
-            activity.runOnUiThread(ScannerUiTask(activity, this, 0))
+            activity.runOnUiThread(VibrateRunnable(activity, this, 0))
         }
     }
 
@@ -320,23 +327,23 @@ class ScannerFragment : Fragment(), ScanCallback {
         super.onViewCreated(view, savedInstanceState)
         // Ad loading errors are logged and never stop the scanner setup below.
         try {
-            val builder = G0.d(requireActivity(), "ca-app-pub-0000000000000000/0000000000")
-            builder.b(ScanResultHandler(this@ScannerFragment))
-            builder.c(AdLoadListener(this@ScannerFragment, 2))
+            val builder = ads.AdLoaderBuilder(requireActivity(), "ca-app-pub-0000000000000000/0000000000")
+            builder.setNativeAdListener(ScanResultHandler(this@ScannerFragment))
+            builder.setAdListener(AdLoadListener(this@ScannerFragment, 2))
             try {
                 // A RemoteException while setting native ad options is logged, and the loader is
                 // still built and used.
-                builder.b.A1(h8(4, false, -1, false, 1, null, false, 0, 0, false, 0))
+                builder.delegate.A1(h8(4, false, -1, false, 1, null, false, 0, 0, false, 0))
             } catch (e: RemoteException) {
                 ae.h("Failed to specify native ad options", e)
             }
-            val adLoader = builder.a()
-            val request = C2.b(5)
-            adLoader.a(G0.f_2(request))
+            val adLoader = builder.build()
+            val request = app.common.CompositeListener(5)
+            adLoader.loadAd(adrequest.AdRequest(request))
         } catch (error: Exception) {
             AdAnalytics.logError(error)
         }
-        v.f_2(requireActivity(), binding.g as CodeScannerView).apply {
+        camera.CodeScannerController(requireActivity(), binding.g as CodeScannerView).apply {
             g(if (ActionDispatcher.getInstance(requireContext()).isFeatureEnabled(10, true)) -1 else -2)
             f(if (ActionDispatcher.getInstance(requireContext()).isFeatureEnabled(5, false)) 1 else 2)
             val formats = BarcodeFormats.all
@@ -378,6 +385,7 @@ class ScannerFragment : Fragment(), ScanCallback {
     }
 
     companion object {
+        @JvmField
         val CAMERA_PERMISSIONS = arrayOf(
             Manifest.permission.CAMERA
         )

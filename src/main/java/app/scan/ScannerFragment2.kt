@@ -19,11 +19,11 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.room.Room
-import app.callbacks.DatabaseHolder
-import app.callbacks.DatabaseMigration
-import app.callbacks.SupportedFormats
+import data.DatabaseHolder
+import data.DatabaseMigration
+import app.data.BarcodeFormats
 import app.util.BarcodeSource
-import app.util.CommonUtils
+import app.util.ViewUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.budiyev.android.codescanner.CodeScannerView
 import com.galrifen.code.scanner.QuantumApplication
@@ -42,9 +42,11 @@ import model.Barcode2
 
 class ScannerFragment2 : Fragment(), ScanCallback {
 
+    @JvmField
     var maxZoom = 0
 
-    lateinit var codeScanner: v.f_2
+    lateinit var codeScanner: camera.CodeScannerController
+    @JvmField
     var toast: Toast? = null
 
     lateinit var layoutZoomControl: View
@@ -58,19 +60,26 @@ class ScannerFragment2 : Fragment(), ScanCallback {
     lateinit var buttonIncreaseZoom: View
     lateinit var layoutAdContainer: RelativeLayout
     lateinit var lottieView: LottieAnimationView
-    var interstitialAd: Q0.a_2? = null
+    @JvmField
+    var interstitialAd: ads.LoadedAd? = null
 
+    @JvmField
     val vibrationPattern = longArrayOf(0L, 350L)
+    @JvmField
     val compositeDisposable = u4.b(0)
-    val zoomStep = 5
+    @JvmField
+    val maxCount = 5
 
     val adListener = AdLoadListener(this, 3)
     val adFailedListener = AdLoadCallback(this, 5)
+    @JvmField
     val resultHandler = AdFullScreenCallback(this, 7)
 
     lateinit var scannerView: CodeScannerView
 
     var scanRequest: Barcode2? = null
+    @JvmField
+    var lastBarcode: Barcode2? = null
 
     override fun scan(barcode: Barcode2) {
         // With history and auto-save both off, nothing is stored and the result opens at once.
@@ -176,24 +185,24 @@ class ScannerFragment2 : Fragment(), ScanCallback {
     fun showReviewPrompt() {
         if (ActionDispatcher.getInstance(requireContext()).getBoolean(7, true)) {
             val activity = requireActivity()
-            activity.runOnUiThread(ScannerTask(activity, this, 1))
+            activity.runOnUiThread(VibrateRunnable(activity, this, 1))
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131492985, container, false)
-        lottieView = (view.findViewById(R.id.lottieView) as LottieAnimationView)
-        layoutZoomControl = (view.findViewById(R.id.layoutZoomControl) as View)
-        layoutAdContainer = (view.findViewById(R.id.layoutAdContainer) as RelativeLayout)
-        imageViewFlashLight = (view.findViewById(R.id.imageViewFlashLight) as View)
-        imageViewScanImage = (view.findViewById(R.id.imageViewScanImage) as View)
-        imageViewCreateCode = (view.findViewById(R.id.imageViewCreateCode) as View)
-        imageViewSetting = (view.findViewById(R.id.imageViewSetting) as View)
-        seekBarZoom = (view.findViewById(R.id.seek_bar_zoom) as AppCompatSeekBar)
-        buttonDecreaseZoom = (view.findViewById(R.id.button_decrease_zoom) as View)
-        buttonIncreaseZoom = (view.findViewById(R.id.button_increase_zoom) as View)
-        imageViewHistory = (view.findViewById(R.id.imageViewHistory) as View)
-        scannerView = (view.findViewById(R.id.scanner_view) as CodeScannerView)
+        lottieView = (view.findViewById<View>(R.id.lottieView) as LottieAnimationView)
+        layoutZoomControl = (view.findViewById<View>(R.id.layoutZoomControl) as View)
+        layoutAdContainer = (view.findViewById<View>(R.id.layoutAdContainer) as RelativeLayout)
+        imageViewFlashLight = (view.findViewById<View>(R.id.imageViewFlashLight) as View)
+        imageViewScanImage = (view.findViewById<View>(R.id.imageViewScanImage) as View)
+        imageViewCreateCode = (view.findViewById<View>(R.id.imageViewCreateCode) as View)
+        imageViewSetting = (view.findViewById<View>(R.id.imageViewSetting) as View)
+        seekBarZoom = (view.findViewById<View>(R.id.seek_bar_zoom) as AppCompatSeekBar)
+        buttonDecreaseZoom = (view.findViewById<View>(R.id.button_decrease_zoom) as View)
+        buttonIncreaseZoom = (view.findViewById<View>(R.id.button_increase_zoom) as View)
+        imageViewHistory = (view.findViewById<View>(R.id.imageViewHistory) as View)
+        scannerView = (view.findViewById<View>(R.id.scanner_view) as CodeScannerView)
         return view
     }
 
@@ -213,8 +222,7 @@ class ScannerFragment2 : Fragment(), ScanCallback {
     }
 
     override fun onPause() {
-        lottieView.i = false
-        lottieView.e.i()
+        lottieView.pauseAnimation()
         // The animation and the scanner are stopped before super.onPause.
         codeScanner.a()
         super.onPause()
@@ -239,7 +247,7 @@ class ScannerFragment2 : Fragment(), ScanCallback {
     override fun onResume() {
         super.onResume()
 
-        lottieView.b()
+        lottieView.playAnimation()
         lottieView.setSpeed(0.6F)
 
         if (ContextCompat.checkSelfPermission(requireActivity(), CAMERA_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED) {
@@ -251,8 +259,8 @@ class ScannerFragment2 : Fragment(), ScanCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        CommonUtils.applyInsets(layoutZoomControl, false, true, 7)
-        CommonUtils.applyInsets(layoutAdContainer, true, false, 13)
+        ViewUtils.applyInsets(layoutZoomControl, false, true, 7)
+        ViewUtils.applyInsets(layoutAdContainer, true, false, 13)
 
         if (Build.VERSION.SDK_INT >= 23) {
             if (!ActionDispatcher.getInstance(requireContext()).isDarkTheme()) {
@@ -262,7 +270,7 @@ class ScannerFragment2 : Fragment(), ScanCallback {
             }
         }
 
-        codeScanner = v.f_2(requireActivity(), scannerView)
+        codeScanner = camera.CodeScannerController(requireActivity(), scannerView)
 
         // Reads the same preference (10, default true) that setupZoom uses to pick the camera
         // facing.
@@ -271,7 +279,7 @@ class ScannerFragment2 : Fragment(), ScanCallback {
 
         val settings = ActionDispatcher.getInstance(requireContext())
         // Each supported format stays enabled unless its name is stored as false in preferences.
-        codeScanner.k(SupportedFormats.formats.filter {
+        codeScanner.k(BarcodeFormats.all.filter {
             settings.getPreferences().getBoolean(it.name, true)
         })
 
@@ -284,17 +292,17 @@ class ScannerFragment2 : Fragment(), ScanCallback {
         codeScanner.h(DecodeHandler(this, 28))
         codeScanner.o = ScannerErrorHandler(this, 4)
 
-        imageViewFlashLight.setOnClickListener(ScannerClickListener(this, 4))
+        imageViewFlashLight.setOnClickListener(ScannerMenuClickListener(this, 4))
         // Preference 6 sets both the scanner's flash and the icon's activated state, so the two
         // start out matching.
         imageViewFlashLight.isActivated = ActionDispatcher.getInstance(requireContext()).getBoolean(6, false)
-        imageViewScanImage.setOnClickListener(ScannerClickListener(this, 0))
-        imageViewHistory.setOnClickListener(ScannerClickListener(this, 1))
-        imageViewCreateCode.setOnClickListener(ScannerClickListener(this, 2))
-        imageViewSetting.setOnClickListener(ScannerClickListener(this, 3))
-        seekBarZoom.setOnSeekBarChangeListener(ScannerSeekBarListener(this, 1))
-        buttonDecreaseZoom.setOnClickListener(ScannerClickListener(this, 6))
-        buttonIncreaseZoom.setOnClickListener(ScannerClickListener(this, 5))
+        imageViewScanImage.setOnClickListener(ScannerMenuClickListener(this, 0))
+        imageViewHistory.setOnClickListener(ScannerMenuClickListener(this, 1))
+        imageViewCreateCode.setOnClickListener(ScannerMenuClickListener(this, 2))
+        imageViewSetting.setOnClickListener(ScannerMenuClickListener(this, 3))
+        seekBarZoom.setOnSeekBarChangeListener(ZoomSeekBarListener(this, 1))
+        buttonDecreaseZoom.setOnClickListener(ScannerMenuClickListener(this, 6))
+        buttonIncreaseZoom.setOnClickListener(ScannerMenuClickListener(this, 5))
 
         val activity = requireActivity() as AppCompatActivity
         val missingPermissions = ArrayList<String>()
@@ -367,12 +375,12 @@ class ScannerFragment2 : Fragment(), ScanCallback {
                 bannerSize.d = true
                 setAdSize(bannerSize)
                 setAdListener(this@ScannerFragment2.adListener)
-                a(G0.f_2(C2.b(5)))
+                a(adrequest.AdRequest(app.common.CompositeListener(5)))
             }
         }
 
-        val adRequest = G0.f_2(C2.b(5))
-        Q0.a_2.a(requireContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, adFailedListener)
+        val adRequest = adrequest.AdRequest(app.common.CompositeListener(5))
+        ads.LoadedAd.load(requireContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, adFailedListener)
     }
 
     companion object {

@@ -44,7 +44,7 @@ public final class ScannerMenuClickListener implements View.OnClickListener {
                 ScannerDispatcher scannerDispatcher = ScanBarcodeFromFileActivity.dispatcher;
                 FragmentActivity requireActivity = scannerFragment2.requireActivity();
                 Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                scannerDispatcher.start(requireActivity);
+                scannerDispatcher.openScreen(requireActivity);
                 return;
             case 1:
                 String[] permissions2 = ScannerFragment2.CAMERA_PERMISSIONS;

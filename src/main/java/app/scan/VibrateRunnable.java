@@ -68,7 +68,7 @@ public final class VibrateRunnable implements Runnable {
                 Object systemService2 = applicationContext2.getSystemService("vibrator");
                 Vibrator vibrator2 = systemService2 instanceof Vibrator ? (Vibrator) systemService2 : null;
                 if (vibrator2 != null) {
-                    long[] pattern2 = ((ScannerFragment2) fragment).vibratePattern;
+                    long[] pattern2 = ((ScannerFragment2) fragment).vibrationPattern;
                     Checks.checkNotNullParameter(pattern2, "pattern");
                     if (Build.VERSION.SDK_INT >= 26) {
                         vibrator2.vibrate(VibrationEffects.createWaveform(pattern2));

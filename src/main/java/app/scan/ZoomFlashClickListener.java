@@ -84,7 +84,7 @@ public final class ZoomFlashClickListener implements View.OnClickListener {
                 // requireActivity throws IllegalStateException if the fragment is not attached.
                 FragmentActivity requireActivity = scannerFragment3.requireActivity();
                 Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                scannerDispatcher.start(requireActivity);
+                scannerDispatcher.openScreen(requireActivity);
                 return;
             default:
                 ScannerFragment scannerFragment4 = this.fragment;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.util.Checks;
 
-import analytics.AdAnalytics;
+import app.ads.AdAnalytics;
 
 import camera.CodeScannerController;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.config.FileNames;
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import engine.CompareOptions;
 import engine.ErrorDetail;
 import engine.FormattedException;

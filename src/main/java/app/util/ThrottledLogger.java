@@ -8,6 +8,8 @@ import app.common.Settings;
 import app.mlkit.ApiKeyProvider;
 import app.mlkit.MlTransportProvider;
 import app.mlkit.SettingsProvider;
+import eventlog.EventLogger;
+import eventlog.LanguageArray;
 import supplier.LazyValue;
 
 import java.util.HashMap;
@@ -15,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 public final class ThrottledLogger {
     public static LogClient client;
+    public static LanguageArray instance;
+    public final EventLogger.VersionSource versionSource;
     public final String installId;
     public final LazyValue primarySupplier;
     public final String apiKey;
@@ -28,6 +32,7 @@ public final class ThrottledLogger {
     public ThrottledLogger(Context context, Settings settings, MlTransportProvider mlTransportProvider, String str) {
         this.packageName = context.getPackageName();
         this.installId = AppInfo.getAppVersion(context);
+        this.versionSource = () -> this.installId;
         this.settings = settings;
         this.store = mlTransportProvider;
         this.apiKey = str;

@@ -1,18 +1,18 @@
 package barcode.datamatrix;
 
-import barcode.BarcodeFormat;
-import barcode.ChecksumException;
-import barcode.DecodeHintType;
-import barcode.FormatException;
-import barcode.NotFoundException;
-import barcode.Reader;
-import barcode.Result;
-import barcode.ResultMetadataType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
 import barcode.ResultPoint;
 
 import barcode.sampling.GridSampler;
 
-import barcode.common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import barcode.common.DecoderResult;
 import barcode.common.PerspectiveTransform;
 
@@ -25,7 +25,7 @@ import java.util.Map;
 
 import barcode.decoding.SymbolDecoder;
 
-import barcode.image.BinaryBitmap;
+import com.google.zxing.BinaryBitmap;
 
 /**
  * Reads Data Matrix symbols. Without the PURE_BARCODE hint the symbol is located and sampled
@@ -54,7 +54,7 @@ public final class DataMatrixReader implements Reader {
         DecoderResult decoderResult;
         ResultPoint[] resultPointArr;
         if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-            BitMatrix bits = image.toBitMatrix();
+            BitMatrix bits = image.getBlackMatrix();
             Detector detector = new Detector(bits, 6);
             ResultPoint[] detectSolid1 = ((U_2) detector.cornerFinder).b();
             ResultPoint resultPointArr2 = detectSolid1[0];
@@ -146,7 +146,7 @@ public final class DataMatrixReader implements Reader {
             }
             resultPointArr6[3] = resultPoint9;
             if (resultPoint9 == null) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             // Module counts along both sides, rounded up to even numbers
             ResultPoint resultPoint11 = resultPointArr6[0];
@@ -207,30 +207,30 @@ public final class DataMatrixReader implements Reader {
             decoderResult = this.decoder.decode(sampleGrid);
         } else {
             // Pure barcode: read the module centres straight from the image
-            BitMatrix bitMatrix2 = image.toBitMatrix();
+            BitMatrix bitMatrix2 = image.getBlackMatrix();
             int[] topLeftOnBit = bitMatrix2.getTopLeftOnBit();
             int[] bottomRightOnBit = bitMatrix2.getBottomRightOnBit();
             if (topLeftOnBit == null || bottomRightOnBit == null) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             // Walks right along the top-left pixel's row. The dark run's length is taken as the
             // module size, so the symbol must begin with one full dark module.
             int i6 = topLeftOnBit[0];
             int i7 = topLeftOnBit[1];
             while (true) {
-                if (i6 >= bitMatrix2.width || !bitMatrix2.get(i6, i7)) {
+                if (i6 >= bitMatrix2.getWidth() || !bitMatrix2.get(i6, i7)) {
                     break;
                 }
                 i6++;
             }
             // A run reaching the right edge gives no usable module size.
-            if (i6 == bitMatrix2.width) {
-                throw NotFoundException.INSTANCE;
+            if (i6 == bitMatrix2.getWidth()) {
+                throw NotFoundException.getNotFoundInstance();
             }
             int i8 = i6 - topLeftOnBit[0];
             // Guards the divisions below against a zero module size.
             if (i8 == 0) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             int i9 = bottomRightOnBit[1];
             // Modules per side, with the remainder dropped: a 100-pixel span with 5-pixel modules
@@ -238,7 +238,7 @@ public final class DataMatrixReader implements Reader {
             int i10 = ((bottomRightOnBit[0] - topLeftOnBit[0]) + 1) / i8;
             int i11 = ((i9 - topLeftOnBit[1]) + 1) / i8;
             if (i10 <= 0 || i11 <= 0) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             // Reads start half a module in so each sample lands near a module centre; a 5-pixel
             // module starts 2 pixels in.

@@ -3,7 +3,7 @@ package scanner.camera;
 import android.graphics.Rect;
 import android.util.Log;
 
-import com.journeyapps.barcodescanner.ViewfinderView;
+import scanner.camera.ViewfinderView;
 
 import java.util.Iterator;
 

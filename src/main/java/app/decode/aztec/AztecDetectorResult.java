@@ -1,8 +1,8 @@
 package app.decode.aztec;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import detection.DetectionData;
-import zxing.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 /**
  * Detection output for an Aztec symbol, adding its compact flag, data block count and layer count.

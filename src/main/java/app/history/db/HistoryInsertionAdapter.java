@@ -4,10 +4,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.codes.Barcode2;
+import model.Barcode2;
 import app.dao.OwnerHolder;
-import app.formats.BarcodeFormat;
-import app.schemas.BarcodeSchema;
+import com.google.zxing.BarcodeFormat;
+import app.schema.BarcodeSchema;
 import app.util.Checks;
 
 /**

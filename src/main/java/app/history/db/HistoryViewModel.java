@@ -10,6 +10,8 @@ import com.galrifen.code.scanner.db.HistoryRoomListDatabase;
 
 public final class HistoryViewModel extends AndroidViewModel {
     public final HistoryDaoHolder holder;
+    public final HistoryDao dao;
+    public final history.HistoryRepository repository;
 
     public HistoryViewModel(@NonNull Application application) {
         super(application);
@@ -26,5 +28,7 @@ public final class HistoryViewModel extends AndroidViewModel {
         // Each view model has its own holder, but every holder reaches the same database.
         daoHolder.dao = HistoryRoomListDatabase.instance.historyDao();
         this.holder = daoHolder;
+        this.dao = daoHolder.dao;
+        this.repository = new history.HistoryRepository(daoHolder.dao);
     }
 }

@@ -3,7 +3,7 @@ package app.scan.handler;
 import adflags.FlagRegistry;
 import adload.AdLoadRunnable;
 import adrequest.AdFormat;
-import adrequest.AdRequestHolder;
+import adrequest.AdRequest;
 import adsession.TrackedSession;
 import analytics.EventListener;
 import app.config.ConfigFlags;
@@ -169,7 +169,7 @@ public final class ScanResultHandler implements LifecycleListener, ConnectionFai
         }
     }
 
-    public static void loadBannerAd(Context context, AdRequestHolder requestHolder, n1_2 callback) {
+    public static void loadBannerAd(Context context, AdRequest requestHolder, n1_2 callback) {
         AdFormat format = AdFormat.BANNER;
         j7.a(context);
         // The background path is taken only when both flags are true. Otherwise the load is

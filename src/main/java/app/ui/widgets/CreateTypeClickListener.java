@@ -6,7 +6,7 @@ import app.callbacks.ActionDispatcher;
 
 import com.galrifen.code.scanner.ui.create.qr.CreateQrCodeAllActivity;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import app.schema.BarcodeSchema;
 
 /**

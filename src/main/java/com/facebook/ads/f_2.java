@@ -10,7 +10,7 @@ import analytics.SessionTimer;
 
 import app.callbacks.SplashConsentCallback;
 
-import adclient.AdLoadListener;
+import app.adevents.AdEventListener;
 import adclient.StubAdLoader;
 import adclient.StubAdManager;
 import adclient.StubInitializer;
@@ -144,7 +144,7 @@ public final class f_2 implements Runnable {
 
             return;
          case 3:
-            AdLoadListener managerListener = ((StubAdManager)this.b).loader.listener;
+            AdEventListener managerListener = ((StubAdManager)this.b).loader.listener;
             if (managerListener != null) {
                try {
                   if (false) {
@@ -160,7 +160,7 @@ public final class f_2 implements Runnable {
 
             return;
          case 4:
-            AdLoadListener loaderListener = ((StubAdLoader)this.b).listener;
+            AdEventListener loaderListener = ((StubAdLoader)this.b).listener;
             if (loaderListener != null) {
                try {
                   if (false) {

@@ -136,7 +136,8 @@ public abstract class AdFormatHelper {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        return sb.append(recyclerView.exceptionLabel()).toString();
+        // exceptionLabel() is package-private in RecyclerView: the same label, from its public members.
+        return sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext()).toString();
     }
 
     public static void appendFour(StringBuilder sb, String str, String str2, String str3, String str4) {

@@ -1,7 +1,7 @@
 package com.galrifen.code.scanner
 
 import J3.AppPreferences
-import N0.ConsentManager
+import app.consent.ConsentManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -18,8 +18,8 @@ import com.galrifen.code.scanner.ui.MainScanningActivity
 import com.galrifen.code.scanner.ui.ScanCodeResultActivity
 import com.galrifen.code.scanner.ui.ScanResultActivity
 import com.galrifen.code.scanner.ui.SplashActivity
-import e4.AdAnalytics
-import e4.AppOpenAdManager
+import app.ads.AdAnalytics
+import app.ads.AppOpenAdManager
 import java.util.TimeZone
 
 /**

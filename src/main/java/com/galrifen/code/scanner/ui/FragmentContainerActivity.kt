@@ -1,9 +1,9 @@
 package com.galrifen.code.scanner.ui
 
-import J3.BaseScanActivity
+import app.callbacks.BaseScanActivity
 import P3.CreateCodeFragment
-import T3.HistoryFragment
-import V3.ScannerFragment2
+import app.history.HistoryFragment
+import app.scan.ScannerFragment2
 import X3.SettingsFragment
 import android.os.Bundle
 import android.widget.RelativeLayout

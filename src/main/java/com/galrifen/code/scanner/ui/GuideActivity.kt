@@ -1,9 +1,9 @@
 package com.galrifen.code.scanner.ui
 
-import J3.BaseScanActivity
-import J3.GuideAnimatorListener
-import J3.GuideCallback
-import J3.GuideDismissListener
+import app.callbacks.BaseScanActivity
+import app.callbacks.GuideAnimatorListener
+import app.callbacks.GuideCallback
+import app.callbacks.GuideDismissListener
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -21,7 +21,7 @@ import com.galrifen.code.scanner.R
  */
 class GuideActivity : BaseScanActivity() {
 
-    var isDialogShown = false
+    @JvmField var isDialogShown = false
 
     lateinit var layoutCamera: View
     lateinit var layoutGuide: View
@@ -36,10 +36,10 @@ class GuideActivity : BaseScanActivity() {
     fun showGuide() {
         layoutCamera.visibility = View.GONE
         layoutGuide.visibility = View.VISIBLE
-        lottieViewDemo.e.b_3.a(GuideAnimatorListener(this, 1))
+        lottieViewDemo.addAnimatorListener(GuideAnimatorListener(this, 1))
         // تشغيل بسرعة 0.9
         lottieViewDemo.speed = 0.9f
-        lottieViewDemo.b()
+        lottieViewDemo.playAnimation()
     }
 
     // ===================== Lifecycle =====================

@@ -1,7 +1,7 @@
 package com.galrifen.code.scanner.ui
 
-import J3.AdFullScreenCallback
-import J3.BaseScanActivity
+import app.callbacks.AdFullScreenCallback
+import app.callbacks.BaseScanActivity
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler

@@ -4,7 +4,7 @@ import app.history.db.HistoryEntity;
 import app.history.db.HistoryViewModel;
 
 import ads.AdBannerView;
-import ads.AdLoadRequest;
+import adrequest.AdRequest;
 import ads.AdLoaderBuilder;
 import ads.NativeAdLoader;
 
@@ -62,8 +62,8 @@ import holders.SurfaceCallback;
 import java.io.IOException;
 import java.lang.reflect.Field;
 
-import shared.AdAnalytics;
-import shared.AppOpenAdManager;
+import app.ads.AdAnalytics;
+import app.ads.AppOpenAdManager;
 import shared.BitmapHolder;
 
 /**
@@ -75,16 +75,16 @@ public class MainScanningActivity extends BaseScanActivity implements View.OnCli
     public SurfaceView previewSurface;
     public ScanCameraSource cameraSource;
     public BarcodeScanDetector detector;
-    public HistoryEntity adLoader;
+    public HistoryEntity lastEntity;
     public FrameLayout adContainer;
-    public boolean detecting = false;
+    public boolean scanning = false;
     /**
      * Static so ScanImageActivity can read it directly. It must be assigned before that activity
      * is started.
      */
     public static Uri selectedImageUri;
-    public Intent pendingIntent;
-    public HistoryViewModel viewModel;
+    public Intent resultIntent;
+    public HistoryViewModel historyViewModel;
     public Camera camera;
     public boolean torchOn = false;
     public Camera.Parameters cameraParameters;
@@ -104,7 +104,7 @@ public class MainScanningActivity extends BaseScanActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_scanning);
 
-        viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
+        historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         applyTransparentStatusBar();
 
         previewSurface = findViewById(R.id.surfaceView);
@@ -190,7 +190,7 @@ public class MainScanningActivity extends BaseScanActivity implements View.OnCli
         }
         NativeAdLoader builtLoader = adLoader.build();
         CompositeListener requestBuilder = new CompositeListener(5);
-        builtLoader.loadAd(new AdLoadRequest(requestBuilder));
+        builtLoader.loadAd(new AdRequest(requestBuilder));
     }
 
 
@@ -360,7 +360,7 @@ public class MainScanningActivity extends BaseScanActivity implements View.OnCli
 
             NativeAdLoader builtLoader = adLoader.build();
             CompositeListener requestBuilder = new CompositeListener(5);
-            builtLoader.loadAd(new AdLoadRequest(requestBuilder));
+            builtLoader.loadAd(new AdRequest(requestBuilder));
         }
 
         // A new dialog replaces the reference on each press.
@@ -371,8 +371,13 @@ public class MainScanningActivity extends BaseScanActivity implements View.OnCli
     }
 
 
+    /** Lets detections open a result screen again, e.g. after returning from one. */
+    public final void resumeScanning() {
+        scanning = false;
+    }
+
     public static boolean isDetecting(MainScanningActivity instance) {
-        return instance.detecting;
+        return instance.scanning;
     }
 
 }

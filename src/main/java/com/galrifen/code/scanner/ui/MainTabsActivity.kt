@@ -1,9 +1,9 @@
 package com.galrifen.code.scanner.ui
 
-import J3.BaseScanActivity
+import app.callbacks.BaseScanActivity
 import P3.CreateCodeFragment
-import T3.HistoryFragment
-import V3.ScannerFragment
+import app.history.HistoryFragment
+import app.scan.ScannerFragment
 import X3.SettingsFragment
 import android.content.Intent
 import android.os.Bundle

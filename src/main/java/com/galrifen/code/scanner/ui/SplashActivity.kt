@@ -1,10 +1,9 @@
 package com.galrifen.code.scanner.ui
 
-import adbuilder.LoadRequestBuilder
-import adrequest.LoadRequest
+import adrequest.AdRequest
 import ads.LoadedAd
 import adsinit.AdsInitializer
-import analytics.AdAnalytics
+import app.ads.AdAnalytics
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -52,21 +51,22 @@ class SplashActivity : BaseScanActivity() {
     lateinit var textViewDescription: View
 
     lateinit var consentInformation: ConsentInfo
-    val adLoadStarted = AtomicBoolean(false)
+    @JvmField val adLoadStarted = AtomicBoolean(false)
 
-    val secondaryListener = SplashAnimationListener(this, 2)
+    @JvmField val textViewDescriptionListener = SplashAnimationListener(this, 2)
 
+    @JvmField
     val adLoadCallback = AdLoadCallback(this, 3)
 
-    var startupMode = "keep"
+    @JvmField var startupMode = "keep"
 
-    var appOpenAd: LoadedAd? = null
+    @JvmField var appOpenAd: LoadedAd? = null
 
-    val consentErrorCallback = AdFullScreenCallback(this, 5)
+    @JvmField val consentErrorCallback = AdFullScreenCallback(this, 5)
 
-    val startupListener = SplashAnimationListener(this, 0)
+    @JvmField val animationListener = SplashAnimationListener(this, 0)
 
-    val animationListener = SplashAnimationListener(this, 1)
+    val iconAnimationListener = SplashAnimationListener(this, 1)
 
     fun isNetworkUnavailable(): Boolean {
         val cm = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -111,6 +111,8 @@ class SplashActivity : BaseScanActivity() {
                 if (!adLoadStarted.getAndSet(true)) {
                     val onLoadListener = SplashFormCallback(this)
                     AdsInitializer.getInstance().initialize(this, onLoadListener)
+                    // The consent form step goes on with the start once ads may be requested
+                    app.consent.ConsentManager.getInstance().loadForm(this, onLoadListener)
                 }
             }
         } else {
@@ -141,7 +143,7 @@ class SplashActivity : BaseScanActivity() {
             "ca-app-pub-0000000000000000/0000000002"
         }
 
-        val adRequest = LoadRequest(LoadRequestBuilder(5))
+        val adRequest = AdRequest(app.common.CompositeListener(5))
         LoadedAd.load(this, adUnitId, adRequest, adLoadCallback)
     }
 
@@ -151,7 +153,7 @@ class SplashActivity : BaseScanActivity() {
             this,
             if (isNetworkUnavailable()) R.anim.scale_up_down_effect_without_network else R.anim.scale_up_down_effect,
         )
-        scaleAnimationSplash.setAnimationListener(animationListener)
+        scaleAnimationSplash.setAnimationListener(iconAnimationListener)
         imageViewIcon.visibility = View.VISIBLE
         imageViewIcon.startAnimation(scaleAnimationSplash)
     }

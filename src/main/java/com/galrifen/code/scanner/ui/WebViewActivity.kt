@@ -1,6 +1,6 @@
 package com.galrifen.code.scanner.ui
 
-import analytics.AdAnalytics
+import app.ads.AdAnalytics
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color

@@ -2,9 +2,9 @@ package androidx.privacysandbox.ads.adservices.java.internal;
 
 import eventstore.EventDatabase;
 import sync.Operation;
-import database.BarcodeDatabase;
+import data.BarcodeDaoImpl;
 import persistence.BarcodeInserter;
-import database.BarcodeDao;
+import data.BarcodeDao;
 
 import eventupload.EventRecord;
 import eventupload.EventStoreHolder;
@@ -195,7 +195,7 @@ public final class MultiTaskRunnable implements CallbackToFutureAdapter.Resolver
         List list = (List) obj;
         // An empty lookup yields an insert, tagged 1. Otherwise the first match's id is reused,
         // tagged 2, and any further matches are ignored.
-        return list.isEmpty() ? new FutureResult(new BarcodeInserter((BarcodeDatabase) barcodeDao, barcode, 12), 1) : new FutureResult(((Barcode2) list.get(0)).id, 2);
+        return list.isEmpty() ? new FutureResult(new BarcodeInserter((BarcodeDaoImpl) barcodeDao, barcode, 12), 1) : new FutureResult(((Barcode2) list.get(0)).id, 2);
     }
 
     /**
@@ -205,7 +205,7 @@ public final class MultiTaskRunnable implements CallbackToFutureAdapter.Resolver
     public final void activateAppEvents() {
         v_2 settings = (v_2) this.target;
         String str = (String) this.argument;
-        if (ReferenceTracker.isDisabled(Feature.class)) {
+        if (ReferenceTracker.isTracked(Feature.class)) {
             return;
         }
         try {
@@ -213,17 +213,17 @@ public final class MultiTaskRunnable implements CallbackToFutureAdapter.Resolver
             boolean z = settings != null && settings.g;
             boolean z2 = false;
             // z2 stays false if T_2 is disabled or throws.
-            if (!ReferenceTracker.isDisabled(T_2.class)) {
+            if (!ReferenceTracker.isTracked(T_2.class)) {
                 try {
                     T_2.a.e();
                     z2 = T_2.g.a();
                 } catch (Throwable th) {
-                    ReferenceTracker.handleThrowable(T_2.class, th);
+                    ReferenceTracker.reportCrash(T_2.class, th);
                 }
             }
             if (z && z2) {
                 Feature feature = Feature.INSTANCE;
-                if (ReferenceTracker.isDisabled(feature)) {
+                if (ReferenceTracker.isTracked(feature)) {
                     return;
                 }
                 try {
@@ -235,11 +235,11 @@ public final class MultiTaskRunnable implements CallbackToFutureAdapter.Resolver
                     Feature.started = true;
                     com.facebook.w.c().execute(new androidx.constraintlayout.helper.widget.a_2(str, 6));
                 } catch (Throwable th) {
-                    ReferenceTracker.handleThrowable(feature, th);
+                    ReferenceTracker.reportCrash(feature, th);
                 }
             }
         } catch (Throwable th2) {
-            ReferenceTracker.handleThrowable(Feature.class, th2);
+            ReferenceTracker.reportCrash(Feature.class, th2);
         }
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for a service's cache configuration (held, never called here).
+package app.core;
+
+/** Cache settings of a service. */
+public interface CacheConfig {
+}

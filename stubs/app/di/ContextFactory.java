@@ -1,0 +1,18 @@
+// Stand-in for a generated injection factory over the application and its context (not served here).
+package app.di;
+
+/** Gives the two inputs it was built from, resolved. */
+public final class ContextFactory implements ValueProvider {
+    public final ValueProvider application;
+    public final ValueProvider context;
+
+    public ContextFactory(ValueProvider application, ValueProvider context) {
+        this.application = application;
+        this.context = context;
+    }
+
+    @Override
+    public Object get() {
+        return new Object[] {application.get(), context.get()};
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an injection supplier interface.
+package app.inject;
+
+/** Supplies a value. */
+public interface ValueSupplier {
+    Object get();
+}

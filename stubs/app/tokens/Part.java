@@ -1,0 +1,7 @@
+// Stand-in for a part of a token's text.
+package app.tokens;
+
+/** A text part. */
+public interface Part {
+    boolean isBlank();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the transport library's reasons for dropping events.
+package eventdrop;
+
+/** Why events were dropped. */
+public enum FailureReason {
+    UNKNOWN, INVALID_PAYLOD
+}

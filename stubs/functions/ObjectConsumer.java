@@ -1,0 +1,8 @@
+// Stand-in for RxJava's consumer callback (renamed copy); hands on to io.reactivex.functions.Consumer.
+package functions;
+
+/** Receives one value. */
+public interface ObjectConsumer extends io.reactivex.functions.Consumer<Object> {
+    @Override
+    void accept(Object value);
+}

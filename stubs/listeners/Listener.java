@@ -1,0 +1,6 @@
+// Stand-in for an SDK listener marker interface.
+package listeners;
+
+/** Marker of listener types. */
+public interface Listener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for RxJava's consumer callback (renamed copy); hands on to io.reactivex.functions.Consumer.
+package reactive;
+
+/** Receives one value. */
+public interface Consumer extends io.reactivex.functions.Consumer<Object> {
+    @Override
+    void accept(Object value);
+}
