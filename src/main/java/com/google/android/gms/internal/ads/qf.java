@@ -1,4 +1,4 @@
-// Stand-in for a merged dispatcher: here the web screen's WebChromeClient (not served here).
+// Merged dispatcher carrying the web screen's WebChromeClient (progress bar).
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;

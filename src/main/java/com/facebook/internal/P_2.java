@@ -1,4 +1,4 @@
-// Stand-in for a merged dispatcher: here the web screen's toolbar navigation click (not served here).
+// Merged dispatcher carrying the web screen's toolbar navigation click.
 package com.facebook.internal;
 
 import android.app.Activity;
