@@ -44,11 +44,12 @@ public class ScanImageActivity extends BaseScanActivity {
         rotateButton = findViewById(R.id.rotateButton);
         actionText = findViewById(R.id.doneText);
         MaterialCardView backButton = findViewById(R.id.back_card);
-        backButton.setOnClickListener(new ScanImageClickListener(this, 0));
+        backButton.setOnClickListener(new ScanImageClickListener(this, 1));
 
-        galleryButton.setOnClickListener(new ScanImageClickListener(this, 1));
-        rotateButton.setOnClickListener(new ScanImageClickListener(this, 2));
-        actionText.setOnClickListener(new ScanImageClickListener(this, 3));
+        galleryButton.setOnClickListener(new ScanImageClickListener(this, 2));
+        // The listener's other kinds hand rotation to this button's own handler.
+        rotateButton.setOnClickListener(v -> cropView.rotate(90));
+        actionText.setOnClickListener(new ScanImageClickListener(this, 0));
 
         cropView = findViewById(R.id.cropView);
         CropView cropView = this.cropView;
