@@ -1,4 +1,4 @@
-// Stand-in for the code-scanner library's CodeScanner (com.budiyev code-scanner, not served here): decodes the view's frame or the camera setting's image with zxing core; no frame, nothing delivered.
+// Stand-in for the code-scanner library's CodeScanner (com.budiyev code-scanner, not served here): decodes the view's frame or the camera setting's image with zxing core; no frame or no code in it, nothing delivered.
 package camera;
 
 import android.graphics.Bitmap;
@@ -13,7 +13,6 @@ import app.scanner.BarcodeResultListener;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.google.android.libraries.barhopper.BarhopperV2;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.NotFoundException;
 import com.google.zxing.Result;
 
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ public class CodeScannerController {
     public int G;
     /** Touch focus. */
     public boolean x;
-    /** Error callback: an io.reactivex Consumer of the Throwable. */
+    /** Error callback (camera errors; a still frame brings none): an io.reactivex Consumer of the Throwable. */
     public Object o;
     public boolean flashEnabled;
     public int zoom;
@@ -110,24 +109,11 @@ public class CodeScannerController {
                 if (!previewActive) {
                     return;
                 }
-                if (result != null) {
-                    if (callback != null) {
-                        callback.onBarcodeResult(result);
-                    }
-                } else {
-                    error(NotFoundException.getNotFoundInstance());
+                if (result != null && callback != null) {
+                    callback.onBarcodeResult(result);
                 }
             });
         });
-    }
-
-    private void error(Throwable t) {
-        if (o instanceof io.reactivex.functions.Consumer) {
-            try {
-                ((io.reactivex.functions.Consumer<Object>) o).accept(t);
-            } catch (Exception ignored) {
-            }
-        }
     }
 
     public void setFlashEnabled(boolean enabled) {

@@ -7,13 +7,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.zxing.Result;
 
+import java.util.concurrent.TimeUnit;
+
+import app.callbacks.ActionDispatcher;
 import app.data.ResultMapper;
+import app.scan.ToastRunnable;
+import extensions.RxExtensions;
+import mainthread.MainThreadScheduler;
+import reactive.ReactiveTask;
 import app.scan.ScannerFragment2;
 import app.scanner.BarcodeResultListener;
 
 /**
  * Decode callback of ScannerFragment2's code scanner: a caller that started the screen with the
- * SCAN action gets SCAN_RESULT / SCAN_RESULT_FORMAT back; otherwise the code goes to the fragment.
+ * SCAN action gets SCAN_RESULT / SCAN_RESULT_FORMAT back; otherwise the code goes to the fragment
+ * (in continuous scanning, unless it is the code just stored).
  */
 public final class DecodeHandler implements BarcodeResultListener {
     public static final String ACTION_SCAN = "com.google.zxing.client.android.SCAN";
@@ -42,6 +50,12 @@ public final class DecodeHandler implements BarcodeResultListener {
             return;
         }
         activity.runOnUiThread(() -> {
+            // Continuous scanning: the code just stored, still in view, only restarts the scanner.
+            if (ActionDispatcher.getInstance(activity).isAutoSaveEnabled() && x1.l_2.p(result, fragment.lastBarcode)) {
+                RxExtensions.addTo(ReactiveTask.timer(TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.get())
+                        .subscribe(new ToastRunnable(false, fragment, 1)), fragment.compositeDisposable);
+                return;
+            }
             fragment.showReviewPrompt();
             fragment.scan(ResultMapper.toBarcode2(result));
         });

@@ -1,14 +1,10 @@
-// Stand-in for ML Kit's BarcodeScanner client (not served here): decodes the image on its executor; no code found fails the task.
+// Stand-in for ML Kit's BarcodeScanner client (not served here): decodes the image on its executor; an image without a code gives an empty list.
 package app.barcode.scanner;
 
 import app.barcode.options.ScannerOptions;
 import app.tasks.PendingTask;
 import app.vision.VisionImage;
-import barcode.ScannedCode;
 
-import com.google.zxing.NotFoundException;
-
-import java.util.List;
 import java.util.concurrent.Executor;
 
 /** Scans images for barcodes. */
@@ -22,14 +18,8 @@ public class BarcodeScannerClient {
         this.executor = executor;
     }
 
-    /** A task whose result is the non-empty list of ScannedCode found; it fails with NotFoundException otherwise. */
+    /** A task whose result is the list of ScannedCode found (empty when there is none); it fails when decoding throws. */
     public PendingTask process(VisionImage image) {
-        return new PendingTask(executor, () -> {
-            List<ScannedCode> codes = backend.detect(image);
-            if (codes.isEmpty()) {
-                throw NotFoundException.getNotFoundInstance();
-            }
-            return codes;
-        });
+        return new PendingTask(executor, () -> backend.detect(image));
     }
 }

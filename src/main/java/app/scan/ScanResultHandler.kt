@@ -83,9 +83,9 @@ constructor(val fragment: ScannerFragment) : BarcodeResultListener, NativeAdList
         }
 
         val context: Context = fragment.requireContext()
-        // With camera access and a positive check against pendingResult, only a delayed
+        // With camera access and a positive check against lastBarcode, only a delayed
         // ToastRunnable runs and the scan is not opened.
-        if (ActionDispatcher.getInstance(context).hasCameraAccess() && x1.l_2.p(scanResult, fragment.pendingResult)) {
+        if (ActionDispatcher.getInstance(context).hasCameraAccess() && x1.l_2.p(scanResult, fragment.lastBarcode)) {
             val unit = TimeUnit.MILLISECONDS
             val scheduler = M4.e_2.b
             // Both arguments are null-checked before the timer is built.

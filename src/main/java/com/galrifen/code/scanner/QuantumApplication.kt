@@ -62,6 +62,8 @@ class QuantumApplication : MultiDexApplication(), LifecycleObserver {
         // activity is created.
         super.onCreate()
         instance = this
+        // Errors that reach no subscriber (a screen left during a background decode) are logged
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(app.callbacks.ScannerDispatcher(11))
 
         // تسجيل App Open Ad Manager
         appOpenManager = AppOpenAdManager(this)

@@ -38,6 +38,8 @@ public class StartInHost {
     @Test
     public void start() throws Exception {
         android.app.Application app = ApplicationProvider.getApplicationContext();
+        // The manifest's process-lifecycle provider, which the platform starts with the process.
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class, app.getPackageName() + ".lifecycle-process");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         Intent intent = new Intent(main).setClassName(app, launchers.get(0).activityInfo.name);

@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 public final class i_2 implements FormLoadListener, ResultContinuation, BarcodeScanDetector.Processor {
     /** Result-screen type names by vision value type (CodeData numbering). */
     private static final String[] TYPE_NAMES = {"Text", "Contact", "Email", "Book", "Telephone", "Product", "SMS",
-            "Text", "URL", "WiFi", "Location", "Event", "Driver License"};
+            "Text", "URL", "Wi-Fi", "Geo", "Calendar", "Driver License"};
 
     public final int a;
     public final Object b_3;

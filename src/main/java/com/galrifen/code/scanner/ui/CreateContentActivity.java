@@ -112,7 +112,7 @@ public class CreateContentActivity extends BaseScanActivity {
                 StringBuilder sb = new StringBuilder("BEGIN:VCARD\nVERSION:3.0\n");
                 for (int i = 0; i < keys.length && i < v.length; i++) {
                     if (v[i] != null && !v[i].trim().isEmpty()) {
-                        sb.append(keys[i]).append(v[i].trim()).append('\n');
+                        sb.append(keys[i]).append(v[i].trim().replaceAll("([\\\\;,])", "\\\\$1")).append('\n');
                     }
                 }
                 return sb.append("END:VCARD").toString();
@@ -120,7 +120,7 @@ public class CreateContentActivity extends BaseScanActivity {
             case "Facebook": return link("https://www.facebook.com/", a);
             case "Youtube": return link("https://www.youtube.com/watch?v=", a);
             case "Telephone": return "tel:" + a;
-            case "Email": return "MATMSG:TO:" + a + ";SUB:" + (v.length > 1 ? v[1] : "") + ";BODY:" + (v.length > 2 ? v[2] : "") + ";;";
+            case "Email": return "MATMSG:TO:" + a + ";SUB:" + esc(v.length > 1 ? v[1] : "") + ";BODY:" + esc(v.length > 2 ? v[2] : "") + ";;";
             case "Instagram": return link("https://www.instagram.com/", a);
             case "Whatsapp": return "https://wa.me/" + a.replaceAll("[^0-9]", "");
             case "SMS": return "SMSTO:" + a + ":" + (v.length > 1 ? v[1] : "");

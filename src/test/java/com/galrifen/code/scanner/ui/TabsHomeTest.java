@@ -1,0 +1,75 @@
+package com.galrifen.code.scanner.ui;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.galrifen.code.scanner.R;
+import com.galrifen.code.scanner.TestCodes;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import P3.CreateCodeFragment;
+import X3.SettingsFragment;
+import app.history.HistoryFragment;
+import app.scan.ScannerFragment;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TabsHomeTest {
+    private final TestCodes screens = new TestCodes();
+
+    @After
+    public void tearDown() {
+        screens.stopAll();
+    }
+
+    private static Fragment shown(MainTabsActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    @Test
+    public void eachTabOpensItsFragmentAndBackReturnsToTheScanner() {
+        MainTabsActivity activity = screens.start(MainTabsActivity.class, null);
+        assertTrue(shown(activity) instanceof ScannerFragment);
+        BottomNavigationView nav = activity.findViewById(R.id.viewBottomNavigation);
+        int[] ids = {R.id.action_create, R.id.action_history, R.id.action_setting};
+        Class<?>[] types = {CreateCodeFragment.class, HistoryFragment.class, SettingsFragment.class};
+        for (int i = 0; i < ids.length; i++) {
+            nav.findViewById(ids[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertTrue(types[i].getSimpleName(), types[i].isInstance(shown(activity)));
+        }
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(R.id.action_scanner, nav.getSelectedItemId());
+        assertTrue(shown(activity) instanceof ScannerFragment);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void actionsPickTheStartTabAndScanButtonOpensTheCamera() {
+        Application app = ApplicationProvider.getApplicationContext();
+        MainTabsActivity history = screens.start(MainTabsActivity.class,
+                new Intent("androidx.multidex.HISTORY").setClass(app, MainTabsActivity.class));
+        assertTrue(shown(history) instanceof HistoryFragment);
+        MainTabsActivity create = screens.start(MainTabsActivity.class,
+                new Intent("androidx.multidex.CREATE_BARCODE").setClass(app, MainTabsActivity.class));
+        assertTrue(shown(create) instanceof CreateCodeFragment);
+        create.findViewById(R.id.layout_scan).performClick();
+        assertEquals(MainCameraActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+    }
+}
