@@ -40,6 +40,8 @@ public class StartInHost {
         android.app.Application app = ApplicationProvider.getApplicationContext();
         // The manifest's process-lifecycle provider, which the platform starts with the process.
         Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class, app.getPackageName() + ".lifecycle-process");
+        // The person at the device allows the camera when asked.
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         Intent intent = new Intent(main).setClassName(app, launchers.get(0).activityInfo.name);
@@ -48,8 +50,10 @@ public class StartInHost {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, intent).setup().get();
             System.out.println("started: " + type.getName());
+            createSurfaces(activity.getWindow().getDecorView());
             intent = null;
             for (int tick = 0; tick < 30 && intent == null; tick++) {
+                Thread.sleep(50); // background work (decoding, database) runs in real time
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 intent = shadowOf(app).getNextStartedActivity();
                 if (intent == null) {
@@ -73,6 +77,20 @@ public class StartInHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen saved to " + png.getAbsolutePath());
+    }
+
+    /** The platform creates the surface of each SurfaceView that is shown; Robolectric does not. */
+    private static void createSurfaces(View view) {
+        if (view instanceof android.view.SurfaceView) {
+            android.view.SurfaceView surfaceView = (android.view.SurfaceView) view;
+            for (android.view.SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surfaceView).getFakeSurfaceHolder().getCallbacks())) {
+                callback.surfaceCreated(surfaceView.getHolder());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                createSurfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static void collectTexts(View view, List<String> texts) {
