@@ -1,7 +1,6 @@
-// Stand-in for the ad SDK's native ad (not served here): a placeholder with headline, body, advertiser, call to action and a plain icon.
+// Stand-in for the ad SDK's native ad (not served here): a placeholder with headline, body, advertiser and call to action; no icon.
 package com.google.android.gms.internal.ads;
 
-import android.graphics.drawable.ColorDrawable;
 import android.os.RemoteException;
 
 import app.adevents.AdEventListener;
@@ -11,8 +10,8 @@ import app.ads.paid.PaidEventListenerAdapter;
 public final class Ab {
     /** The remote side of the ad; it only keeps the paid-event listener. */
     public final Remote a = new Remote();
-    /** The icon: a plain coloured square. */
-    public final zb c = new zb(new ColorDrawable(0xFF3F51B5));
+    /** The icon: none, so the app's own code hides the icon view. */
+    public final zb c = null;
     private final AdEventListener listener;
     private boolean impressionRecorded;
 
