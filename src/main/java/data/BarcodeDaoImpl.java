@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.zxing.BarcodeFormat;
@@ -45,10 +46,7 @@ public final class BarcodeDaoImpl extends OwnerHolder implements BarcodeDao {
 
     private List<Barcode2> query(String sql, Object... args) {
         RoomSQLiteQuery q = RoomSQLiteQuery.acquire(sql, args.length);
-        for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof Long) q.bindLong(i + 1, (Long) args[i]);
-            else q.bindString(i + 1, String.valueOf(args[i]));
-        }
+        bind(q, args);
         List<Barcode2> list = new ArrayList<>();
         Cursor c = DBUtil.query(__db, q, false, null);
         try {
@@ -63,6 +61,14 @@ public final class BarcodeDaoImpl extends OwnerHolder implements BarcodeDao {
             q.release();
         }
         return list;
+    }
+
+    /** Binds each value as a parameter: a Long as a number, anything else as its text. */
+    private static void bind(SupportSQLiteProgram program, Object[] args) {
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] instanceof Long) program.bindLong(i + 1, (Long) args[i]);
+            else program.bindString(i + 1, String.valueOf(args[i]));
+        }
     }
 
     private static String str(Cursor c, String column) {
@@ -89,10 +95,7 @@ public final class BarcodeDaoImpl extends OwnerHolder implements BarcodeDao {
     private void update(String sql, Object... args) {
         __db.assertNotSuspendingTransaction();
         SupportSQLiteStatement st = __db.compileStatement(sql);
-        for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof Long) st.bindLong(i + 1, (Long) args[i]);
-            else st.bindString(i + 1, String.valueOf(args[i]));
-        }
+        bind(st, args);
         __db.beginTransaction();
         try {
             st.executeUpdateDelete();

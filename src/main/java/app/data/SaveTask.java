@@ -2,6 +2,10 @@ package app.data;
 
 import android.content.Context;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
@@ -57,25 +61,13 @@ public final class SaveTask implements Callable<File> {
         return sb.toString();
     }
 
-    private static String jsonString(String s) {
-        if (s == null) return "null";
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') sb.append('\\').append(c);
-            else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
-            else sb.append(c);
+    public static String json(List<?> barcodes) throws JSONException {
+        JSONArray array = new JSONArray();
+        for (Object o : barcodes) {
+            Barcode2 b = (Barcode2) o;
+            array.put(new JSONObject().put("date", b.date).put("format", String.valueOf(b.barcodeFormat))
+                    .put("text", b.text == null ? JSONObject.NULL : b.text));
         }
-        return sb.append('"').toString();
-    }
-
-    public static String json(List<?> barcodes) {
-        StringBuilder sb = new StringBuilder("[");
-        for (int i = 0; i < barcodes.size(); i++) {
-            Barcode2 b = (Barcode2) barcodes.get(i);
-            if (i > 0) sb.append(',');
-            sb.append("{\"date\":").append(b.date).append(",\"format\":").append(jsonString(String.valueOf(b.barcodeFormat)))
-                    .append(",\"text\":").append(jsonString(b.text)).append('}');
-        }
-        return sb.append(']').toString();
+        return array.toString();
     }
 }

@@ -41,11 +41,6 @@ public class AppListFragment extends BaseCreateFragment {
         return "";
     }
 
-    @Override
-    public String getBarcodeText() {
-        return "";
-    }
-
     public void setLoading(boolean loading) {
         if (progress != null) progress.setVisibility(loading ? View.VISIBLE : View.GONE);
     }

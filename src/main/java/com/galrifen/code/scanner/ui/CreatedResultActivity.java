@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.ResultReceiver;
@@ -20,17 +19,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.galrifen.code.scanner.R;
 import com.galrifen.code.scanner.db.HistoryRoomListDatabase;
+import com.galrifen.code.scanner.ui.barcode.BarcodeImageActivity;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.EnumMap;
-import java.util.Map;
 
 import app.callbacks.BaseScanActivity;
 import app.callbacks.FileExistsTextWatcher;
@@ -50,22 +45,6 @@ public class CreatedResultActivity extends BaseScanActivity {
     public String text;
     public String format;
     public Bitmap bitmap;
-
-    /** The QR code image of text (black on white, size px square). */
-    public static Bitmap encode(String text, int size) throws WriterException {
-        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-        hints.put(EncodeHintType.MARGIN, 2);
-        BitMatrix m = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, size, size, hints);
-        int w = m.getWidth(), h = m.getHeight();
-        int[] px = new int[w * h];
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                px[y * w + x] = m.get(x, y) ? Color.BLACK : Color.WHITE;
-            }
-        }
-        return Bitmap.createBitmap(px, w, h, Bitmap.Config.ARGB_8888);
-    }
 
     public static String toBase64(Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -88,7 +67,7 @@ public class CreatedResultActivity extends BaseScanActivity {
         }
         if (bitmap == null) {
             try {
-                bitmap = encode(text, 512);
+                bitmap = BarcodeImageActivity.encode(text, BarcodeFormat.QR_CODE, 512);
             } catch (WriterException | IllegalArgumentException e) {
                 Toast.makeText(this, R.string.ownb_create_failed, Toast.LENGTH_SHORT).show();
                 finish();

@@ -19,7 +19,6 @@ import com.galrifen.code.scanner.ui.barcode.save.SaveBarcodeAsTextActivity;
 
 import java.text.DateFormat;
 import java.util.Date;
-import java.util.HashMap;
 
 import app.callbacks.BaseScanActivity;
 import data.DatabaseHolder;
@@ -36,15 +35,10 @@ public class BarcodeActivity extends BaseScanActivity {
     public Object loadedAd;
     public Barcode2 barcode;
     public boolean isCreated;
-    private final HashMap<Integer, View> viewCache = new HashMap<>();
 
+    /** The view with this id (the name the listeners call it by). */
     public View findCachedViewById(int id) {
-        View v = viewCache.get(id);
-        if (v == null) {
-            v = findViewById(id);
-            if (v != null) viewCache.put(id, v);
-        }
-        return v;
+        return findViewById(id);
     }
 
     public Barcode2 getDisplayedBarcode() {

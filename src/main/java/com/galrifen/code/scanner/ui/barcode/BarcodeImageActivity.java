@@ -11,6 +11,7 @@ import com.galrifen.code.scanner.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
 import java.util.EnumMap;
@@ -25,7 +26,7 @@ import model.Barcode2;
 public class BarcodeImageActivity extends BaseScanActivity {
 
     /** The code image of text in format; two-dimensional formats square, the others wide. */
-    public static Bitmap encode(String text, BarcodeFormat format, int size) throws Exception {
+    public static Bitmap encode(String text, BarcodeFormat format, int size) throws WriterException {
         boolean square = format == BarcodeFormat.QR_CODE || format == BarcodeFormat.DATA_MATRIX || format == BarcodeFormat.AZTEC;
         int w = size, h = square ? size : size / 3;
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);

@@ -19,7 +19,6 @@ import com.galrifen.code.scanner.R;
 import com.google.zxing.Result;
 
 import java.io.InputStream;
-import java.util.HashMap;
 
 import app.callbacks.BaseScanActivity;
 import app.callbacks.ScannerDispatcher;
@@ -40,15 +39,10 @@ public class ScanBarcodeFromFileActivity extends BaseScanActivity {
     public final u4.b saveDisposables = new u4.b(0);
     public Result scanResult;
     public ActivityResultLauncher<Intent> pickImageLauncher;
-    private final HashMap<Integer, View> viewCache = new HashMap<>();
 
+    /** The view with this id (the name the listeners call it by). */
     public View findCachedView(int id) {
-        View v = viewCache.get(id);
-        if (v == null) {
-            v = findViewById(id);
-            if (v != null) viewCache.put(id, v);
-        }
-        return v;
+        return findViewById(id);
     }
 
     @SuppressLint("ClickableViewAccessibility")
