@@ -27,10 +27,10 @@ import prefs.PreferenceHelper;
  * choosers, the permissions screen and the licence list.
  */
 public final class SettingsFragment extends Fragment {
-    private static final int[] OPTION_LABELS = {R.string.owna_open_links, R.string.owna_copy_to_clipboard,
-            R.string.owna_save_scanned, R.string.owna_save_created, R.string.owna_no_duplicates,
-            R.string.owna_simple_focus, R.string.owna_flash_on_start, R.string.owna_vibrate,
-            R.string.owna_continuous, R.string.owna_confirm_scans};
+    private static final int[] OPTION_LABELS = {R.string.open_links, R.string.copy_to_clipboard,
+            R.string.save_scanned, R.string.save_created, R.string.no_duplicates,
+            R.string.simple_focus, R.string.flash_on_start, R.string.vibrate,
+            R.string.continuous, R.string.confirm_scans};
     private static final boolean[] OPTION_DEFAULTS = {false, false, true, true, false, false, false, true, false, false};
 
     @Override
@@ -41,12 +41,12 @@ public final class SettingsFragment extends Fragment {
         list.setOrientation(LinearLayout.VERTICAL);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         list.setPadding(pad, pad, pad, pad);
-        entry(list, R.string.owna_camera, v -> new ActionDispatcher(8).openSettingsChooser(context));
-        entry(list, R.string.owna_search_engine, v -> new ActionDispatcher(0).openSettingsChooser(context));
-        entry(list, R.string.owna_permissions, v -> new ScannerDispatcher(0).openScreen(context));
-        entry(list, R.string.owna_licenses, v -> startActivity(new Intent().setClassName(context,
+        entry(list, R.string.camera, v -> new ActionDispatcher(8).openSettingsChooser(context));
+        entry(list, R.string.search_engine, v -> new ActionDispatcher(0).openSettingsChooser(context));
+        entry(list, R.string.permissions, v -> new ScannerDispatcher(0).openScreen(context));
+        entry(list, R.string.licenses, v -> startActivity(new Intent().setClassName(context,
                 "com.google.android.gms.oss.licenses.OssLicensesMenuActivity")));
-        SwitchCompat dark = toggle(list, getString(R.string.owna_dark_theme), settings.isDarkTheme());
+        SwitchCompat dark = toggle(list, getString(R.string.dark_theme), settings.isDarkTheme());
         dark.setOnCheckedChangeListener((b, on) -> settings.setTheme(on ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO));
         for (int i = 0; i < OPTION_LABELS.length; i++) {
             final int option = i;
@@ -54,7 +54,7 @@ public final class SettingsFragment extends Fragment {
                     .setOnCheckedChangeListener((b, on) -> settings.setBoolean(option, on));
         }
         TextView formats = new TextView(context);
-        formats.setText(R.string.owna_formats);
+        formats.setText(R.string.formats);
         formats.setPadding(0, pad, 0, 0);
         list.addView(formats);
         for (BarcodeFormat format : BarcodeFormat.values()) {

@@ -32,16 +32,16 @@ public final class CameraPermissionDialog extends AppCompatDialog {
     public CameraPermissionDialog(GuideActivity activity, int kind) {
         super(activity);
         this.activity = activity;
-        setContentView(R.layout.dialog_camera_permission_owna);
+        setContentView(R.layout.dialog_camera_permission);
         request = activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), this::onResult);
-        findViewById(R.id.owna_allow).setOnClickListener(v -> {
+        findViewById(R.id.allow).setOnClickListener(v -> {
             if (isGranted()) {
                 onResult(true);
             } else {
                 request.launch(CAMERA);
             }
         });
-        findViewById(R.id.owna_not_now).setOnClickListener(v -> cancel());
+        findViewById(R.id.not_now).setOnClickListener(v -> cancel());
         // Closing without an answer lets the dismiss listener continue the guide.
         setOnCancelListener(d -> activity.isDialogShown = false);
     }

@@ -26,15 +26,15 @@ public final class ExitDialog extends AppCompatDialog {
     public ExitDialog(MainScanningActivity activity, int kind) {
         super(activity);
         this.activity = activity;
-        container = LayoutInflater.from(activity).inflate(R.layout.dialog_exit_owna, null);
+        container = LayoutInflater.from(activity).inflate(R.layout.dialog_exit, null);
         setContentView(container);
-        container.findViewById(R.id.owna_exit).setOnClickListener(v -> {
+        container.findViewById(R.id.exit).setOnClickListener(v -> {
             dismiss();
             if (actionHandler != null) {
                 actionHandler.onClick(v);
             }
         });
-        container.findViewById(R.id.owna_cancel).setOnClickListener(v -> dismiss());
+        container.findViewById(R.id.cancel).setOnClickListener(v -> dismiss());
     }
 
     public void close() {

@@ -15,7 +15,7 @@ public final class MessageDialogFragment extends DialogFragment {
         Bundle args = getArguments();
         int messageId = args != null ? args.getInt("MESSAGE_ID_KEY") : 0;
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
-                .setPositiveButton(R.string.owna_ok, (dialog, which) -> dismiss());
+                .setPositiveButton(R.string.ok, (dialog, which) -> dismiss());
         if (messageId != 0) {
             builder.setMessage(messageId);
         }

@@ -53,7 +53,7 @@ public class LicenceScreensTest {
         Intent settings = new Intent(app, FragmentContainerActivity.class).putExtra("intent_key_tag", "Settings");
         FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, settings).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View entry = findText(host.getWindow().getDecorView(), host.getString(R.string.owna_licenses));
+        View entry = findText(host.getWindow().getDecorView(), host.getString(R.string.licenses));
         assertNotNull("no licences entry in settings", entry);
         entry.performClick();
         Intent list = shadowOf(app).getNextStartedActivity();

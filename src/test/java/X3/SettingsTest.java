@@ -83,7 +83,7 @@ public class SettingsTest {
 
     @Test
     public void historyOffInSettingsKeepsTheNextScanOutOfTheDatabase() {
-        SwitchCompat save = TestCodes.find(settingsTab(), SwitchCompat.class, app.getString(R.string.owna_save_scanned));
+        SwitchCompat save = TestCodes.find(settingsTab(), SwitchCompat.class, app.getString(R.string.save_scanned));
         assertTrue(save.isChecked());
         save.performClick();
         assertFalse(ActionDispatcher.getInstance(app).isHistoryEnabled());
@@ -109,17 +109,17 @@ public class SettingsTest {
     @Test
     public void cameraChooserStoresTheFrontCameraAndTheScannerUsesIt() {
         View settings = settingsTab();
-        ChooseCameraActivity camera = open(settings, R.string.owna_camera, ChooseCameraActivity.class);
-        TestCodes.find(camera.getWindow().getDecorView(), RadioButton.class, app.getString(R.string.owna_front_camera)).performClick();
+        ChooseCameraActivity camera = open(settings, R.string.camera, ChooseCameraActivity.class);
+        TestCodes.find(camera.getWindow().getDecorView(), RadioButton.class, app.getString(R.string.front_camera)).performClick();
         assertEquals(-2, backToScanner().codeScanner.camera);
         ChooseCameraActivity again = screens.start(ChooseCameraActivity.class, null);
-        assertTrue(TestCodes.find(again.getWindow().getDecorView(), RadioButton.class, app.getString(R.string.owna_front_camera)).isChecked());
+        assertTrue(TestCodes.find(again.getWindow().getDecorView(), RadioButton.class, app.getString(R.string.front_camera)).isChecked());
     }
 
     @Test
     public void searchEngineChooserKeepsItsChoice() {
-        ChooseSearchEngineActivity first = open(settingsTab(), R.string.owna_search_engine, ChooseSearchEngineActivity.class);
-        String[] engines = app.getResources().getStringArray(R.array.owna_search_engines);
+        ChooseSearchEngineActivity first = open(settingsTab(), R.string.search_engine, ChooseSearchEngineActivity.class);
+        String[] engines = app.getResources().getStringArray(R.array.search_engines);
         TestCodes.find(first.getWindow().getDecorView(), RadioButton.class, engines[0]).performClick();
         assertEquals(0, ActionDispatcher.getInstance(app).getSearchEngine());
         View again = screens.start(ChooseSearchEngineActivity.class, null).getWindow().getDecorView();
@@ -130,21 +130,21 @@ public class SettingsTest {
     @Test
     public void permissionsScreenShowsEachStateAndAsks() {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
-        AllPermissionsActivity screen = open(settingsTab(), R.string.owna_permissions, AllPermissionsActivity.class);
+        AllPermissionsActivity screen = open(settingsTab(), R.string.permissions, AllPermissionsActivity.class);
         View root = screen.getWindow().getDecorView();
-        assertNotNull(TestCodes.find(root, TextView.class, app.getString(R.string.owna_not_granted)));
-        assertNull(TestCodes.find(root, TextView.class, app.getString(R.string.owna_granted)));
-        TestCodes.find(root, TextView.class, app.getString(R.string.owna_allow)).performClick();
+        assertNotNull(TestCodes.find(root, TextView.class, app.getString(R.string.not_granted)));
+        assertNull(TestCodes.find(root, TextView.class, app.getString(R.string.granted)));
+        TestCodes.find(root, TextView.class, app.getString(R.string.allow)).performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
     public void darkThemeIsAppliedAtTheNextStart() {
-        SwitchCompat dark = TestCodes.find(settingsTab(), SwitchCompat.class, app.getString(R.string.owna_dark_theme));
+        SwitchCompat dark = TestCodes.find(settingsTab(), SwitchCompat.class, app.getString(R.string.dark_theme));
         assertFalse(dark.isChecked());
         dark.performClick();
         // Stored where QuantumApplication reads it at the next start (StartTest applies it from there).
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, app.getSharedPreferences("settings", 0).getInt("THEME", -1));
-        assertTrue(TestCodes.find(settingsTab(), SwitchCompat.class, app.getString(R.string.owna_dark_theme)).isChecked());
+        assertTrue(TestCodes.find(settingsTab(), SwitchCompat.class, app.getString(R.string.dark_theme)).isChecked());
     }
 }

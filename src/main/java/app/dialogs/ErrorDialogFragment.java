@@ -19,7 +19,7 @@ public final class ErrorDialogFragment extends DialogFragment {
         }
         return new AlertDialog.Builder(requireContext())
                 .setMessage(message)
-                .setPositiveButton(R.string.owna_ok, (dialog, which) -> dismiss())
+                .setPositiveButton(R.string.ok, (dialog, which) -> dismiss())
                 .create();
     }
 }

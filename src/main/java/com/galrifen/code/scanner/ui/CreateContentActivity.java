@@ -228,8 +228,8 @@ public class CreateContentActivity extends BaseScanActivity {
     public void create() {
         String content = buildContent(flag, values());
         if (content == null) {
-            Toast.makeText(this, getString(R.string.ownb_required_field, fieldsOf(flag)[0]), Toast.LENGTH_SHORT).show();
-            inputs.get(0).setError(getString(R.string.ownb_required));
+            Toast.makeText(this, getString(R.string.required_field, fieldsOf(flag)[0]), Toast.LENGTH_SHORT).show();
+            inputs.get(0).setError(getString(R.string.required));
             return;
         }
         code = content;

@@ -69,7 +69,7 @@ public class CreatedResultActivity extends BaseScanActivity {
             try {
                 bitmap = BarcodeImageActivity.encode(text, BarcodeFormat.QR_CODE, 512);
             } catch (WriterException | IllegalArgumentException e) {
-                Toast.makeText(this, R.string.ownb_create_failed, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.create_failed, Toast.LENGTH_SHORT).show();
                 finish();
                 return;
             }
@@ -94,29 +94,29 @@ public class CreatedResultActivity extends BaseScanActivity {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_TEXT, text);
-        startActivity(Intent.createChooser(send, getString(R.string.ownb_share)));
+        startActivity(Intent.createChooser(send, getString(R.string.share)));
     }
 
     private void copy() {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm != null) cm.setPrimaryClip(ClipData.newPlainText("code", text));
-        Toast.makeText(this, R.string.ownb_copied, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.copied, Toast.LENGTH_SHORT).show();
     }
 
     private void askFileName() {
         LinearLayout box = new LinearLayout(this);
         box.setOrientation(LinearLayout.VERTICAL);
         EditText name = new EditText(this);
-        name.setHint(R.string.ownb_file_name);
+        name.setHint(R.string.file_name);
         TextView exists = new TextView(this);
-        exists.setText(R.string.ownb_file_exists);
+        exists.setText(R.string.file_exists);
         exists.setVisibility(android.view.View.GONE);
         box.addView(name);
         box.addView(exists);
         name.addTextChangedListener(new FileExistsTextWatcher(this, name, exists));
         name.setText("QR_" + System.currentTimeMillis());
-        new AlertDialog.Builder(this).setTitle(R.string.ownb_save).setView(box)
-                .setPositiveButton(R.string.ownb_save, (d, w) -> save(currentFile))
+        new AlertDialog.Builder(this).setTitle(R.string.save).setView(box)
+                .setPositiveButton(R.string.save, (d, w) -> save(currentFile))
                 .setNegativeButton(android.R.string.cancel, null).show();
     }
 
@@ -125,10 +125,10 @@ public class CreatedResultActivity extends BaseScanActivity {
         if (file == null) return false;
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            Toast.makeText(this, getString(R.string.ownb_saved_to, file.getAbsolutePath()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.saved_to, file.getAbsolutePath()), Toast.LENGTH_SHORT).show();
             return true;
         } catch (Exception e) {
-            Toast.makeText(this, R.string.ownb_save_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.save_failed, Toast.LENGTH_SHORT).show();
             return false;
         }
     }

@@ -56,17 +56,17 @@ public class ScanResultActivity extends BaseScanActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_scan_result_owna);
+        setContentView(R.layout.activity_scan_result);
         applyStatusBarColors();
         fullScreenCallback = new AdFullScreenCallback(this, isCodeResult() ? 3 : 4);
-        adContainer = findViewById(R.id.owna_ad_container);
-        adLabelView = findViewById(R.id.owna_ad_label);
-        adLoadingView = findViewById(R.id.owna_ad_loading);
-        expandButton = findViewById(R.id.owna_expand);
-        resultText = findViewById(R.id.owna_result_text);
-        typeText = findViewById(R.id.owna_result_type);
-        for (int id : new int[]{R.id.owna_back, R.id.owna_expand, R.id.owna_open, R.id.owna_search,
-                R.id.owna_copy, R.id.owna_share, R.id.owna_close}) {
+        adContainer = findViewById(R.id.ad_container);
+        adLabelView = findViewById(R.id.ad_label);
+        adLoadingView = findViewById(R.id.ad_loading);
+        expandButton = findViewById(R.id.expand);
+        resultText = findViewById(R.id.result_text);
+        typeText = findViewById(R.id.result_type);
+        for (int id : new int[]{R.id.back, R.id.expand, R.id.open, R.id.search,
+                R.id.copy, R.id.share, R.id.close}) {
             findViewById(id).setOnClickListener(this);
         }
         refreshResult();
@@ -129,7 +129,7 @@ public class ScanResultActivity extends BaseScanActivity implements View.OnClick
                 }
             }
         }
-        typeText.setText(resultType != null ? resultType : getString(R.string.owna_result));
+        typeText.setText(resultType != null ? resultType : getString(R.string.result));
         resultText.setMaxLines(3);
         resultText.setText(text);
         expandButton.setVisibility(View.VISIBLE);
@@ -170,16 +170,16 @@ public class ScanResultActivity extends BaseScanActivity implements View.OnClick
     private void copy() {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("result", result));
-        Toast.makeText(this, R.string.owna_copied, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.copied, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.owna_expand) {
+        if (id == R.id.expand) {
             resultText.setMaxLines(Integer.MAX_VALUE);
             expandButton.setVisibility(View.GONE);
-        } else if (id == R.id.owna_open) {
+        } else if (id == R.id.open) {
             String url = link();
             if (url != null) {
                 openLink(url);
@@ -188,13 +188,13 @@ public class ScanResultActivity extends BaseScanActivity implements View.OnClick
             } else {
                 search();
             }
-        } else if (id == R.id.owna_search) {
+        } else if (id == R.id.search) {
             search();
-        } else if (id == R.id.owna_copy) {
+        } else if (id == R.id.copy) {
             copy();
-        } else if (id == R.id.owna_share) {
+        } else if (id == R.id.share) {
             Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, resultText.getText().toString());
-            startActivity(Intent.createChooser(send, getString(R.string.owna_share)));
+            startActivity(Intent.createChooser(send, getString(R.string.share)));
         } else {
             resultAction = 4096;
             LoadedAd ad = interstitial();

@@ -63,7 +63,7 @@ public class GuideActivityTest {
         assertFalse(guide.cameraPermissionDialog.isShowing());
         idle(250);
         assertTrue("no permission dialog", guide.cameraPermissionDialog.isShowing());
-        guide.cameraPermissionDialog.findViewById(R.id.owna_allow).performClick();
+        guide.cameraPermissionDialog.findViewById(R.id.allow).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(guide).getLastRequestedPermission();
         assertNotNull("the camera permission was not asked for", request);
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
@@ -109,7 +109,7 @@ public class GuideActivityTest {
     public void notNowClosesTheDialogAndContinuesTheGuide() throws Exception {
         GuideActivity guide = startGuide();
         idle(250);
-        guide.cameraPermissionDialog.findViewById(R.id.owna_not_now).performClick();
+        guide.cameraPermissionDialog.findViewById(R.id.not_now).performClick();
         idle(100);
         assertFalse(guide.cameraPermissionDialog.isShowing());
         assertFalse(guide.isDialogShown);

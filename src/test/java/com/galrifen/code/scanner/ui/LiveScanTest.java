@@ -211,14 +211,14 @@ public class LiveScanTest {
         TestCodes.await(() -> adSlot.getChildCount() > 0);
         assertTrue("no exit ad", adSlot.getChildAt(0) instanceof NativeAdView);
 
-        d.findViewById(R.id.owna_cancel).performClick();
+        d.findViewById(R.id.cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(d.isShowing());
         assertNull(a.exitDialog);
         assertFalse(a.isFinishing());
 
         a.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.owna_exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit).performClick();
         assertTrue(a.isFinishing());
     }
 }

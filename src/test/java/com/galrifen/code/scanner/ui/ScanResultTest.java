@@ -80,7 +80,7 @@ public class ScanResultTest {
         assertEquals(View.VISIBLE, a.adLabelView.getVisibility());
         TestCodes.await(() -> ScanCodeResultActivity.loadedAd != null);
         assertNotNull("no interstitial loaded", ScanCodeResultActivity.loadedAd);
-        a.findViewById(R.id.owna_open).performClick();
+        a.findViewById(R.id.open).performClick();
         Intent web = ScanImageTest.next(a);
         assertNotNull(web);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -97,21 +97,21 @@ public class ScanResultTest {
         assertEquals("plain words", a.resultText.getText().toString());
         assertEquals(View.GONE, a.expandButton.getVisibility());
 
-        a.findViewById(R.id.owna_copy).performClick();
+        a.findViewById(R.id.copy).performClick();
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("plain words", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        a.findViewById(R.id.owna_share).performClick();
+        a.findViewById(R.id.share).performClick();
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("plain words", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        a.findViewById(R.id.owna_search).performClick();
+        a.findViewById(R.id.search).performClick();
         Intent web = ScanImageTest.next(a);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.google.com/search?q=plain%20words", web.getStringExtra("intent_key_url"));
 
-        a.findViewById(R.id.owna_close).performClick();
+        a.findViewById(R.id.close).performClick();
         TestCodes.await(a::isFinishing);
         assertTrue(a.isFinishing());
     }
@@ -121,7 +121,7 @@ public class ScanResultTest {
         Context app = ApplicationProvider.getApplicationContext();
         Intent tel = new Intent(app, ScanResultActivity.class).putExtra("result", "+15551234").putExtra("resultType", "Telephone");
         ScanResultActivity a = Robolectric.buildActivity(ScanResultActivity.class, tel).setup().get();
-        a.findViewById(R.id.owna_open).performClick();
+        a.findViewById(R.id.open).performClick();
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+15551234", dial.getDataString());
@@ -145,7 +145,7 @@ public class ScanResultTest {
         Intent i = new Intent(app, ScanResultActivity.class).putExtra("result", text.toString()).putExtra("resultType", "Text");
         Activity a = Robolectric.buildActivity(ScanResultActivity.class, i).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View expand = a.findViewById(R.id.owna_expand);
+        View expand = a.findViewById(R.id.expand);
         assertEquals(View.VISIBLE, expand.getVisibility());
         expand.performClick();
         assertFalse(expand.getVisibility() == View.VISIBLE);

@@ -49,7 +49,7 @@ public class BarcodeActivity extends BaseScanActivity {
     public void showState(boolean isFavorite) {
         findCachedViewById(R.id.btn_barcode_favorite).setActivated(isFavorite);
         ((android.widget.Button) findCachedViewById(R.id.btn_barcode_favorite))
-                .setText(isFavorite ? R.string.ownb_unfavorite : R.string.ownb_favorite);
+                .setText(isFavorite ? R.string.unfavorite : R.string.favorite);
     }
 
     /** Back to the scanner (after the full-screen ad). */
@@ -122,7 +122,7 @@ public class BarcodeActivity extends BaseScanActivity {
     private void askName() {
         EditText input = new EditText(this);
         input.setText(barcode.name);
-        new AlertDialog.Builder(this).setTitle(R.string.ownb_rename).setView(input)
+        new AlertDialog.Builder(this).setTitle(R.string.rename).setView(input)
                 .setPositiveButton(android.R.string.ok, (d, w) -> rename(input.getText().toString()))
                 .setNegativeButton(android.R.string.cancel, null).show();
     }
@@ -130,7 +130,7 @@ public class BarcodeActivity extends BaseScanActivity {
     private void delete() {
         long id = barcode.id;
         Context app = getApplicationContext();
-        new AlertDialog.Builder(this).setMessage(R.string.ownb_delete_confirm)
+        new AlertDialog.Builder(this).setMessage(R.string.delete_confirm)
                 .setPositiveButton(android.R.string.ok, (d, w) -> inBackground(() -> {
                     if (id > 0) DatabaseHolder.get(app).delete(id);
                 }, this::finish))
@@ -140,12 +140,12 @@ public class BarcodeActivity extends BaseScanActivity {
     private void copy() {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm != null) cm.setPrimaryClip(ClipData.newPlainText("code", barcode.text));
-        Toast.makeText(this, R.string.ownb_copied, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.copied, Toast.LENGTH_SHORT).show();
     }
 
     private void share() {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, barcode.text);
-        startActivity(Intent.createChooser(send, getString(R.string.ownb_share)));
+        startActivity(Intent.createChooser(send, getString(R.string.share)));
     }
 
     /** Opens the content with the app that handles it (a link, phone number, ...), else a web search. */
@@ -157,7 +157,7 @@ public class BarcodeActivity extends BaseScanActivity {
         try {
             startActivity(view);
         } catch (RuntimeException e) {
-            Toast.makeText(this, R.string.ownb_no_app, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.no_app, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -58,7 +58,7 @@ public class BarcodeImageActivity extends BaseScanActivity {
             ((ImageView) findViewById(R.id.iv_image_code)).setImageBitmap(encode(barcode.text,
                     barcode.barcodeFormat != null ? barcode.barcodeFormat : BarcodeFormat.QR_CODE, 600));
         } catch (Exception e) {
-            Toast.makeText(this, R.string.ownb_create_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.create_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -100,13 +100,13 @@ public class CreateBarcodeActivity extends BaseScanActivity implements AppListLi
     /** Checks that text can be drawn in the format, stores it and opens the barcode screen. */
     public void createBarcode(String text) {
         if (text == null || text.isEmpty()) {
-            Toast.makeText(this, R.string.ownb_required, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.required, Toast.LENGTH_SHORT).show();
             return;
         }
         try {
             BarcodeImageActivity.encode(text, format, 300);
         } catch (Exception e) {
-            Toast.makeText(this, getString(R.string.ownb_invalid_for_format, format.name()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.invalid_for_format, format.name()), Toast.LENGTH_SHORT).show();
             return;
         }
         Barcode2 barcode = new Barcode2(text, format, true);

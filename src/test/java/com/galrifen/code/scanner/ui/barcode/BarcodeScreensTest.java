@@ -72,7 +72,7 @@ public class BarcodeScreensTest {
         screen.findViewById(R.id.btn_barcode_favorite).performClick();
         assertTrue(TestCodes.await(() -> TestCodes.off(() -> DatabaseHolder.dao.get(barcode.id).isFavorite)));
         TestCodes.await(() -> screen.findViewById(R.id.btn_barcode_favorite).isActivated());
-        assertEquals(app.getString(R.string.ownb_unfavorite), ((TextView) screen.findViewById(R.id.btn_barcode_favorite)).getText().toString());
+        assertEquals(app.getString(R.string.unfavorite), ((TextView) screen.findViewById(R.id.btn_barcode_favorite)).getText().toString());
         screen.findViewById(R.id.btn_barcode_rename).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -78,7 +78,7 @@ public class CreateBarcodeTest {
                 CreateBarcodeActivity.class);
         assertEquals("EAN_13", ((TextView) screen.findViewById(R.id.tv_create_barcode_title)).getText().toString());
         screen.findViewById(R.id.btn_create_barcode).performClick();
-        assertEquals(app.getString(R.string.ownb_invalid_for_format, "EAN_13"), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.invalid_for_format, "EAN_13"), ShadowToast.getTextOfLatestToast());
         assertNull(TestCodes.next(screen));
         screen.fragment.fields[0].setText("5901234123457");
         screen.findViewById(R.id.btn_create_barcode).performClick();

@@ -35,12 +35,12 @@ public class SaveBarcodeAsTextActivity extends BaseScanActivity {
         findViewById(R.id.btn_save_text).setOnClickListener(v -> {
             String fileName = name.getText().toString().trim();
             if (fileName.isEmpty()) {
-                name.setError(getString(R.string.ownb_required));
+                name.setError(getString(R.string.required));
                 return;
             }
             File file = save(fileName);
-            Toast.makeText(this, file != null ? getString(R.string.ownb_saved_to, file.getAbsolutePath())
-                    : getString(R.string.ownb_save_failed), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, file != null ? getString(R.string.saved_to, file.getAbsolutePath())
+                    : getString(R.string.save_failed), Toast.LENGTH_SHORT).show();
             if (file != null) finish();
         });
     }

@@ -33,7 +33,7 @@ public class ExportHistoryActivity extends BaseScanActivity {
         findViewById(R.id.btn_export).setOnClickListener(v -> {
             String fileName = name.getText().toString().trim();
             if (fileName.isEmpty()) {
-                name.setError(getString(R.string.ownb_required));
+                name.setError(getString(R.string.required));
                 return;
             }
             export(fileName, ((RadioButton) findViewById(R.id.rb_export_json)).isChecked());
@@ -49,9 +49,9 @@ public class ExportHistoryActivity extends BaseScanActivity {
                 List<Barcode2> codes = DatabaseHolder.get(app).getAll();
                 new HistoryExportFunction(json ? 1 : 0).invoke(app, fileName, codes).blockingAwait();
                 File file = new File(SaveTask.exportDir(app), fileName + (json ? ".json" : ".csv"));
-                message = getString(R.string.ownb_saved_to, file.getAbsolutePath());
+                message = getString(R.string.saved_to, file.getAbsolutePath());
             } catch (RuntimeException e) {
-                message = getString(R.string.ownb_save_failed);
+                message = getString(R.string.save_failed);
             }
             String shown = message;
             runOnUiThread(() -> Toast.makeText(this, shown, Toast.LENGTH_LONG).show());

@@ -91,7 +91,7 @@ public class ScanBarcodeFromFileActivity extends BaseScanActivity {
         }
         if (bitmap == null) {
             showLoading(false);
-            new ScanFileResultListener(this, 0).accept(new IllegalArgumentException(getString(R.string.ownb_not_an_image)));
+            new ScanFileResultListener(this, 0).accept(new IllegalArgumentException(getString(R.string.not_an_image)));
             return;
         }
         ((MyCropImageView) findCachedView(R.id.crop_img)).setImageBitmap(bitmap);

@@ -14,13 +14,13 @@ public final class ChooseCameraActivity extends BaseScanActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.owna_camera);
+        setTitle(R.string.camera);
         PreferenceHelper settings = ActionDispatcher.getInstance(this);
         RadioGroup group = new RadioGroup(this);
         RadioButton back = new RadioButton(this);
-        back.setText(R.string.owna_back_camera);
+        back.setText(R.string.back_camera);
         RadioButton front = new RadioButton(this);
-        front.setText(R.string.owna_front_camera);
+        front.setText(R.string.front_camera);
         group.addView(back);
         group.addView(front);
         (settings.getBoolean(PreferenceHelper.BACK_CAMERA, true) ? back : front).setChecked(true);

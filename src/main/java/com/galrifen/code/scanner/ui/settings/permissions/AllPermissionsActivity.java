@@ -23,7 +23,7 @@ public final class AllPermissionsActivity extends BaseScanActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.owna_permissions);
+        setTitle(R.string.permissions);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i < PERMISSIONS.length; i++) {
@@ -32,7 +32,7 @@ public final class AllPermissionsActivity extends BaseScanActivity {
             name.setText(permission.substring(permission.lastIndexOf('.') + 1));
             states[i] = new TextView(this);
             Button ask = new Button(this);
-            ask.setText(R.string.owna_allow);
+            ask.setText(R.string.allow);
             ask.setOnClickListener(v -> request.launch(permission));
             list.addView(name);
             list.addView(states[i]);
@@ -50,7 +50,7 @@ public final class AllPermissionsActivity extends BaseScanActivity {
     private void showStates() {
         for (int i = 0; i < PERMISSIONS.length; i++) {
             boolean granted = ContextCompat.checkSelfPermission(this, PERMISSIONS[i]) == PackageManager.PERMISSION_GRANTED;
-            states[i].setText(granted ? R.string.owna_granted : R.string.owna_not_granted);
+            states[i].setText(granted ? R.string.granted : R.string.not_granted);
         }
     }
 }

@@ -14,10 +14,10 @@ public final class ChooseSearchEngineActivity extends BaseScanActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.owna_search_engine);
+        setTitle(R.string.search_engine);
         PreferenceHelper settings = ActionDispatcher.getInstance(this);
         RadioGroup group = new RadioGroup(this);
-        String[] engines = getResources().getStringArray(R.array.owna_search_engines);
+        String[] engines = getResources().getStringArray(R.array.search_engines);
         for (int i = 0; i < engines.length; i++) {
             RadioButton button = new RadioButton(this);
             button.setText(engines[i]);
