@@ -1,38 +1,41 @@
 package com.galrifen.code.scanner.ui.barcode;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
+import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
 import com.galrifen.code.scanner.R;
-import com.galrifen.code.scanner.db.HistoryRoomListDatabase;
-import com.galrifen.code.scanner.ui.barcode.save.SaveBarcodeAsTextActivity;
 
 import java.text.DateFormat;
 import java.util.Date;
 
+import adrequest.AdRequest;
+import ads.LoadedAd;
+import app.callbacks.ActionDispatcher;
+import app.callbacks.AdFullScreenCallback;
+import app.callbacks.AdLoadCallback;
+import app.callbacks.AdLoadListener;
 import app.callbacks.BaseScanActivity;
+import app.common.CompositeListener;
+import app.util.ErrorHandler;
 import data.DatabaseHolder;
 import model.Barcode2;
 
 /**
  * Shows a stored or new barcode (extra BARCODE_KEY, IS_CREATED) and its actions: favourite,
- * rename, copy, share, open, show as image, save as text, delete.
+ * rename, show as image, save as text; a banner under it, and a full-screen ad when it is left.
  */
 public class BarcodeActivity extends BaseScanActivity {
     /** Kotlin companion stand-in read by the scan handler. */
     public static final Object n = new Object();
 
-    public Object loadedAd;
+    public LoadedAd loadedAd;
     public Barcode2 barcode;
     public boolean isCreated;
 
@@ -71,52 +74,52 @@ public class BarcodeActivity extends BaseScanActivity {
         ((AppCompatTextView) findCachedViewById(R.id.tv_barcode_text)).setText(barcode.formattedText != null ? barcode.formattedText : barcode.text);
         ((AppCompatTextView) findCachedViewById(R.id.tv_barcode_format)).setText(barcode.barcodeFormat + " · " + barcode.barcodeSchema
                 + " · " + DateFormat.getDateTimeInstance().format(new Date(barcode.date)));
-        showState(barcode.isFavorite);
-        findCachedViewById(R.id.iv_barcode_back).setOnClickListener(v -> finish());
+        showState(barcode.currentState);
+        findCachedViewById(R.id.iv_barcode_back).setOnClickListener(v -> onBackPressed());
         findCachedViewById(R.id.btn_barcode_favorite).setOnClickListener(v -> setFavorite(!barcode.currentState));
         findCachedViewById(R.id.btn_barcode_rename).setOnClickListener(v -> askName());
-        findCachedViewById(R.id.btn_barcode_copy).setOnClickListener(v -> copy());
-        findCachedViewById(R.id.btn_barcode_share).setOnClickListener(v -> share());
-        findCachedViewById(R.id.btn_barcode_open).setOnClickListener(v -> open());
-        findCachedViewById(R.id.btn_barcode_image).setOnClickListener(v ->
-                startActivity(new Intent(this, BarcodeImageActivity.class).putExtra("BARCODE_KEY", barcode)));
-        findCachedViewById(R.id.btn_barcode_save_text).setOnClickListener(v ->
-                startActivity(new Intent(this, SaveBarcodeAsTextActivity.class).putExtra("BARCODE_KEY", barcode)));
-        findCachedViewById(R.id.btn_barcode_delete).setOnClickListener(v -> delete());
+        findCachedViewById(R.id.btn_barcode_image).setOnClickListener(v -> new ActionDispatcher(2).openBarcodeDetail(this, barcode));
+        findCachedViewById(R.id.btn_barcode_save_text).setOnClickListener(v -> new ActionDispatcher(0).openBarcodeDetail(this, barcode));
+        G0.i_2 banner = new G0.i_2(this);
+        ((RelativeLayout) findCachedViewById(R.id.layout_ad_container)).addView(banner);
+        banner.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        banner.setAdListener(new AdLoadListener(this, 1));
+        banner.a(new AdRequest(new CompositeListener(5)));
+        LoadedAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest(new CompositeListener(5)), new AdLoadCallback(this, 4));
     }
 
-    private void inBackground(Runnable work, Runnable then) {
-        HistoryRoomListDatabase.executor.execute(() -> {
-            try {
-                work.run();
-                runOnUiThread(then);
-            } catch (RuntimeException e) {
-                runOnUiThread(() -> Toast.makeText(this, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show());
-            }
-        });
+    /** Leaves through the full-screen ad when one is loaded. */
+    @Override
+    public void onBackPressed() {
+        if (loadedAd == null) {
+            resetScanner();
+            return;
+        }
+        loadedAd.setCallback(new AdFullScreenCallback(this, 6));
+        loadedAd.show(this);
+    }
+
+    /** Runs the update in the background, then hands result on to the screen (a_2 kind 9 or 10). */
+    private void update(Runnable work, int kind, Object result) {
+        new F4.b<>(() -> {
+            work.run();
+            return result;
+        }, 0).c(M4.e_2.c).a(new F4.i_2(new A4.d(new a_2(kind, this, result),
+                error -> ErrorHandler.showError(this, (Throwable) error)), t4.c_2.a()));
     }
 
     public void setFavorite(boolean favorite) {
         long id = barcode.id;
         Context app = getApplicationContext();
-        inBackground(() -> {
-            if (id > 0) DatabaseHolder.get(app).updateFavorite(id, favorite);
-        }, () -> {
-            barcode.isFavorite = favorite;
-            barcode.state = favorite;
-            showState(barcode.currentState = favorite);
-        });
+        Barcode2 changed = Barcode2.copy(barcode, null, null, false, 2047);
+        changed.isFavorite = changed.state = favorite;
+        update(() -> DatabaseHolder.get(app).updateFavorite(id, favorite), 9, changed);
     }
 
     public void rename(String name) {
         long id = barcode.id;
         Context app = getApplicationContext();
-        inBackground(() -> {
-            if (id > 0) DatabaseHolder.get(app).updateName(id, name);
-        }, () -> {
-            barcode.name = name;
-            ((AppCompatTextView) findCachedViewById(R.id.tvBarcodeName)).setText(name);
-        });
+        update(() -> DatabaseHolder.get(app).updateName(id, name), 10, name);
     }
 
     private void askName() {
@@ -125,39 +128,5 @@ public class BarcodeActivity extends BaseScanActivity {
         new AlertDialog.Builder(this).setTitle(R.string.rename).setView(input)
                 .setPositiveButton(android.R.string.ok, (d, w) -> rename(input.getText().toString()))
                 .setNegativeButton(android.R.string.cancel, null).show();
-    }
-
-    private void delete() {
-        long id = barcode.id;
-        Context app = getApplicationContext();
-        new AlertDialog.Builder(this).setMessage(R.string.delete_confirm)
-                .setPositiveButton(android.R.string.ok, (d, w) -> inBackground(() -> {
-                    if (id > 0) DatabaseHolder.get(app).delete(id);
-                }, this::finish))
-                .setNegativeButton(android.R.string.cancel, null).show();
-    }
-
-    private void copy() {
-        ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        if (cm != null) cm.setPrimaryClip(ClipData.newPlainText("code", barcode.text));
-        Toast.makeText(this, R.string.copied, Toast.LENGTH_SHORT).show();
-    }
-
-    private void share() {
-        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, barcode.text);
-        startActivity(Intent.createChooser(send, getString(R.string.share)));
-    }
-
-    /** Opens the content with the app that handles it (a link, phone number, ...), else a web search. */
-    private void open() {
-        String text = barcode.text == null ? "" : barcode.text;
-        Uri uri = Uri.parse(text);
-        Intent view = uri.getScheme() != null ? new Intent(Intent.ACTION_VIEW, uri)
-                : new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/search?q=" + Uri.encode(text)));
-        try {
-            startActivity(view);
-        } catch (RuntimeException e) {
-            Toast.makeText(this, R.string.no_app, Toast.LENGTH_SHORT).show();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.galrifen.code.scanner.ui.barcode;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.galrifen.code.scanner.R;
 import com.galrifen.code.scanner.TestCodes;
+import com.galrifen.code.scanner.ui.MainTabsActivity;
 import com.galrifen.code.scanner.ui.barcode.save.SaveBarcodeAsTextActivity;
 import com.google.android.libraries.barhopper.BarhopperV2;
 import com.google.zxing.BarcodeFormat;
@@ -33,6 +36,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 import app.data.SaveTask;
+import app.scan.ScannerFragment;
 import data.DatabaseHolder;
 import model.Barcode2;
 
@@ -53,33 +57,29 @@ public class BarcodeScreensTest {
         return screens.start(type, new Intent(app, type).putExtra("BARCODE_KEY", barcode).putExtra("IS_CREATED", false));
     }
 
-    private Barcode2 stored(String text) {
-        Barcode2 barcode = new Barcode2(text, BarcodeFormat.QR_CODE, false);
-        barcode.id = TestCodes.off(() -> DatabaseHolder.get(app).save(barcode));
-        return barcode;
-    }
-
-    private static void answer(int button) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-    }
-
     @Test
-    public void barcodeScreenShowsTheCodeAndItsActionsChangeTheStoredRow() {
-        Barcode2 barcode = stored("https://example.org/a");
-        BarcodeActivity screen = start(BarcodeActivity.class, barcode);
+    public void barcodeScreenFromATabScanShowsItsAdsAndItsActionsChangeTheStoredRow() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        MainTabsActivity tabs = screens.start(MainTabsActivity.class, null);
+        ((ScannerFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.fl_container)).codeScanner.feed(TestCodes.qr("https://example.org/a"));
+        BarcodeActivity screen = screens.start(BarcodeActivity.class, TestCodes.next(tabs));
+        Barcode2 barcode = screen.barcode;
         assertEquals("https://example.org/a", ((TextView) screen.findViewById(R.id.tv_barcode_text)).getText().toString());
+        assertTrue(((ViewGroup) screen.findViewById(R.id.layout_ad_container)).getChildAt(0) instanceof G0.i_2);
+        assertNotNull(screen.loadedAd);
         screen.findViewById(R.id.btn_barcode_favorite).performClick();
-        assertTrue(TestCodes.await(() -> TestCodes.off(() -> DatabaseHolder.dao.get(barcode.id).isFavorite)));
-        TestCodes.await(() -> screen.findViewById(R.id.btn_barcode_favorite).isActivated());
+        assertTrue(TestCodes.await(() -> screen.findViewById(R.id.btn_barcode_favorite).isActivated()));
+        assertTrue(TestCodes.off(() -> DatabaseHolder.dao.get(barcode.id).isFavorite));
         assertEquals(app.getString(R.string.unfavorite), ((TextView) screen.findViewById(R.id.btn_barcode_favorite)).getText().toString());
         screen.findViewById(R.id.btn_barcode_rename).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText input = TestCodes.find(rename.getWindow().getDecorView(), EditText.class, null);
-        input.setText("my link");
-        answer(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(TestCodes.await(() -> "my link".equals(TestCodes.off(() -> DatabaseHolder.dao.get(barcode.id).name))));
+        TestCodes.find(rename.getWindow().getDecorView(), EditText.class, null).setText("my link");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(TestCodes.await(() -> "my link".contentEquals(((TextView) screen.findViewById(R.id.tvBarcodeName)).getText())));
+        assertEquals("my link", TestCodes.off(() -> DatabaseHolder.dao.get(barcode.id).name));
+        screen.findViewById(R.id.btn_barcode_save_text).performClick();
+        assertEquals(SaveBarcodeAsTextActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         screen.findViewById(R.id.btn_barcode_image).performClick();
         Intent image = shadowOf(screen).getNextStartedActivity();
         assertEquals(BarcodeImageActivity.class.getName(), image.getComponent().getClassName());
@@ -88,13 +88,10 @@ public class BarcodeScreensTest {
         Result read = BarhopperV2.decode(drawn, Collections.singletonList(BarcodeFormat.QR_CODE));
         assertNotNull(read);
         assertEquals("https://example.org/a", read.getText());
-        screen.findViewById(R.id.btn_barcode_delete).performClick();
-        answer(DialogInterface.BUTTON_NEGATIVE);
-        assertNotNull(TestCodes.off(() -> DatabaseHolder.dao.get(barcode.id)));
-        screen.findViewById(R.id.btn_barcode_delete).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        screen.findViewById(R.id.iv_barcode_back).performClick();
+        assertFalse(screen.isFinishing());
         assertTrue(TestCodes.await(screen::isFinishing));
-        assertNull(TestCodes.off(() -> DatabaseHolder.dao.get(barcode.id)));
+        assertNull(screen.loadedAd);
     }
 
     @Test
