@@ -27,11 +27,13 @@ import prefs.PreferenceHelper;
  * choosers, the permissions screen and the licence list.
  */
 public final class SettingsFragment extends Fragment {
-    private static final int[] OPTION_LABELS = {R.string.open_links, R.string.copy_to_clipboard,
-            R.string.save_scanned, R.string.save_created, R.string.no_duplicates,
+    private static final int[] OPTIONS = {PreferenceHelper.SAVE_SCANNED, PreferenceHelper.NO_DUPLICATES,
+            PreferenceHelper.SIMPLE_AUTO_FOCUS, PreferenceHelper.FLASH, PreferenceHelper.VIBRATE,
+            PreferenceHelper.CONTINUOUS, PreferenceHelper.CONFIRM_SCANS};
+    private static final int[] OPTION_LABELS = {R.string.save_scanned, R.string.no_duplicates,
             R.string.simple_focus, R.string.flash_on_start, R.string.vibrate,
             R.string.continuous, R.string.confirm_scans};
-    private static final boolean[] OPTION_DEFAULTS = {false, false, true, true, false, false, false, true, false, false};
+    private static final boolean[] OPTION_DEFAULTS = {true, false, false, false, true, false, false};
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,8 +51,8 @@ public final class SettingsFragment extends Fragment {
         SwitchCompat dark = toggle(list, getString(R.string.dark_theme), settings.isDarkTheme());
         dark.setOnCheckedChangeListener((b, on) -> settings.setTheme(on ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO));
         for (int i = 0; i < OPTION_LABELS.length; i++) {
-            final int option = i;
-            toggle(list, getString(OPTION_LABELS[i]), settings.getBoolean(i, OPTION_DEFAULTS[i]))
+            final int option = OPTIONS[i];
+            toggle(list, getString(OPTION_LABELS[i]), settings.getBoolean(option, OPTION_DEFAULTS[i]))
                     .setOnCheckedChangeListener((b, on) -> settings.setBoolean(option, on));
         }
         TextView formats = new TextView(context);

@@ -26,7 +26,6 @@ import app.callbacks.WebViewLauncher;
 import app.common.CompositeListener;
 import com.facebook.ads.f_2;
 import com.galrifen.code.scanner.R;
-import prefs.PreferenceHelper;
 
 /**
  * Shows a scan: its kind ("resultType"), its text ("result") and the per-kind extras, with open,
@@ -70,13 +69,6 @@ public class ScanResultActivity extends BaseScanActivity implements View.OnClick
             findViewById(id).setOnClickListener(this);
         }
         refreshResult();
-        PreferenceHelper settings = ActionDispatcher.getInstance(this);
-        if (settings.getBoolean(PreferenceHelper.COPY_TO_CLIPBOARD, false)) {
-            copy();
-        }
-        if (settings.getBoolean(PreferenceHelper.OPEN_LINKS, false) && link() != null) {
-            openLink(link());
-        }
         loadInterstitial();
         loadNativeAd();
     }

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.callbacks.ActionDispatcher;
 import prefs.PreferenceHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -117,7 +116,7 @@ public class ScanResultTest {
     }
 
     @Test
-    public void openDialsAPhoneAndTheSettingOpensLinksOnArrival() {
+    public void openDialsAPhone() {
         Context app = ApplicationProvider.getApplicationContext();
         Intent tel = new Intent(app, ScanResultActivity.class).putExtra("result", "+15551234").putExtra("resultType", "Telephone");
         ScanResultActivity a = Robolectric.buildActivity(ScanResultActivity.class, tel).setup().get();
@@ -125,14 +124,6 @@ public class ScanResultTest {
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+15551234", dial.getDataString());
-
-        ActionDispatcher.getInstance(app).setBoolean(PreferenceHelper.OPEN_LINKS, true);
-        Intent url = new Intent(app, ScanResultActivity.class).putExtra("result", "https://example.com/auto").putExtra("resultType", "URL");
-        ScanResultActivity b = Robolectric.buildActivity(ScanResultActivity.class, url).setup().get();
-        Intent web = ScanImageTest.next(b);
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://example.com/auto", web.getStringExtra("intent_key_url"));
-        PreferenceHelper.instance = null;
     }
 
     @Test
