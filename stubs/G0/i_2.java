@@ -31,10 +31,6 @@ public class i_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdSize(g_2 adSize) {
         this.adSize = adSize;
         requestLayout();

@@ -77,10 +77,6 @@ public class CodeData {
         return parsed.getDisplayResult();
     }
 
-    public com.google.zxing.BarcodeFormat getFormat() {
-        return result.getBarcodeFormat();
-    }
-
     public Rect getBoundingBox() {
         ResultPoint[] points = result.getResultPoints();
         if (points == null || points.length == 0) {

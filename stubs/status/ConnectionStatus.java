@@ -10,8 +10,4 @@ public class ConnectionStatus {
         this.errorCode = errorCode;
         this.message = message;
     }
-
-    public boolean isSuccess() {
-        return errorCode == 0;
-    }
 }

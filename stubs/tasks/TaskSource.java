@@ -5,10 +5,6 @@ package tasks;
 public class TaskSource {
     public final Task task = new Task();
 
-    public Task getTask() {
-        return task;
-    }
-
     public void setResult(Object result) {
         if (!task.setResult(result)) {
             throw new IllegalStateException("Task is already complete");

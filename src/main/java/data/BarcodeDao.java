@@ -12,8 +12,6 @@ import model.Barcode2;
 public interface BarcodeDao {
     List<Barcode2> getAll();
 
-    Barcode2 get(long id);
-
     /** Stored codes of the same format and text (to avoid duplicates). */
     List<Barcode2> find(BarcodeFormat format, String text);
 
@@ -24,6 +22,4 @@ public interface BarcodeDao {
     void updateName(long id, String name);
 
     void delete(long id);
-
-    void deleteAll();
 }

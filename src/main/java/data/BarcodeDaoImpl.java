@@ -63,10 +63,11 @@ public final class BarcodeDaoImpl extends OwnerHolder implements BarcodeDao {
         return list;
     }
 
-    /** Binds each value as a parameter: a Long as a number, anything else as its text. */
+    /** Binds each value as a parameter: null as NULL, a Long as a number, anything else as its text. */
     private static void bind(SupportSQLiteProgram program, Object[] args) {
         for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof Long) program.bindLong(i + 1, (Long) args[i]);
+            if (args[i] == null) program.bindNull(i + 1);
+            else if (args[i] instanceof Long) program.bindLong(i + 1, (Long) args[i]);
             else program.bindString(i + 1, String.valueOf(args[i]));
         }
     }
@@ -111,12 +112,6 @@ public final class BarcodeDaoImpl extends OwnerHolder implements BarcodeDao {
     }
 
     @Override
-    public Barcode2 get(long id) {
-        List<Barcode2> l = query("SELECT * FROM codes WHERE id = ?", id);
-        return l.isEmpty() ? null : l.get(0);
-    }
-
-    @Override
     public List<Barcode2> find(BarcodeFormat format, String text) {
         return query("SELECT * FROM codes WHERE format = ? AND text = ? LIMIT 1", format.name(), text);
     }
@@ -134,10 +129,5 @@ public final class BarcodeDaoImpl extends OwnerHolder implements BarcodeDao {
     @Override
     public void delete(long id) {
         update("DELETE FROM codes WHERE id = ?", id);
-    }
-
-    @Override
-    public void deleteAll() {
-        update("DELETE FROM codes");
     }
 }

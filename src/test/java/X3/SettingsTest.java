@@ -48,7 +48,6 @@ public class SettingsTest {
     @Before
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         screens = new TestCodes();
     }
 
@@ -61,7 +60,7 @@ public class SettingsTest {
 
     /** The settings tab of a new tabs screen. */
     private View settingsTab() {
-        tabs = screens.start(MainTabsActivity.class, null);
+        tabs = (MainTabsActivity) screens.tabScanner().requireActivity();
         ((BottomNavigationView) tabs.findViewById(R.id.viewBottomNavigation)).setSelectedItemId(R.id.action_setting);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return ((SettingsFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.fl_container)).requireView();
@@ -129,8 +128,9 @@ public class SettingsTest {
 
     @Test
     public void permissionsScreenShowsEachStateAndAsks() {
+        View settings = settingsTab();
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
-        AllPermissionsActivity screen = open(settingsTab(), R.string.permissions, AllPermissionsActivity.class);
+        AllPermissionsActivity screen = open(settings, R.string.permissions, AllPermissionsActivity.class);
         View root = screen.getWindow().getDecorView();
         assertNotNull(TestCodes.find(root, TextView.class, app.getString(R.string.not_granted)));
         assertNull(TestCodes.find(root, TextView.class, app.getString(R.string.granted)));

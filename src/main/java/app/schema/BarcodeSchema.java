@@ -6,7 +6,7 @@ import java.util.Locale;
  * Kind of a code's content.
  */
 public enum BarcodeSchema {
-    APP, BOOKMARK, CRYPTOCURRENCY, EMAIL, GEO, GOOGLE_MAPS, MECARD, MMS, NZ_COVID, OTP_AUTH, PHONE, SMS, URL, VCARD, VEVENT, WIFI, YOUTUBE, OTHER;
+    APP, BOOKMARK, CRYPTOCURRENCY, EMAIL, GEO, MECARD, MMS, OTP_AUTH, PHONE, SMS, URL, VCARD, VEVENT, WIFI, OTHER;
 
     /** The schema that a text's prefix names, OTHER when none. */
     public static BarcodeSchema of(String text) {
@@ -17,13 +17,11 @@ public enum BarcodeSchema {
         if (t.startsWith("BITCOIN:") || t.startsWith("ETHEREUM:") || t.startsWith("BITCOINCASH:") || t.startsWith("LITECOIN:")) return CRYPTOCURRENCY;
         if (t.startsWith("MAILTO:") || t.startsWith("MATMSG:")) return EMAIL;
         if (t.startsWith("GEO:")) return GEO;
-        if (t.startsWith("HTTP://MAPS.GOOGLE.") || t.startsWith("HTTPS://MAPS.GOOGLE.")) return GOOGLE_MAPS;
         if (t.startsWith("MECARD:")) return MECARD;
         if (t.startsWith("MMSTO:") || t.startsWith("MMS:")) return MMS;
         if (t.startsWith("OTPAUTH://")) return OTP_AUTH;
         if (t.startsWith("TEL:")) return PHONE;
         if (t.startsWith("SMSTO:") || t.startsWith("SMS:")) return SMS;
-        if (t.startsWith("HTTPS://WWW.YOUTUBE.COM") || t.startsWith("HTTPS://YOUTU.BE")) return YOUTUBE;
         if (t.startsWith("HTTP://") || t.startsWith("HTTPS://")) return URL;
         if (t.startsWith("BEGIN:VCARD")) return VCARD;
         if (t.startsWith("BEGIN:VEVENT") || t.startsWith("BEGIN:VCALENDAR")) return VEVENT;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.galrifen.code.scanner.R;
-import com.galrifen.code.scanner.db.HistoryRoomListDatabase;
 import com.galrifen.code.scanner.ui.CreatedResultActivity;
 import com.galrifen.code.scanner.ui.HistoryActivity;
 import com.galrifen.code.scanner.ui.HistoryActivityTest;

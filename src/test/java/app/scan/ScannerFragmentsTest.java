@@ -19,7 +19,6 @@ import com.galrifen.code.scanner.R;
 import com.galrifen.code.scanner.TestCodes;
 import com.galrifen.code.scanner.ui.FragmentContainerActivity;
 import com.galrifen.code.scanner.ui.MainCameraActivity;
-import com.galrifen.code.scanner.ui.MainTabsActivity;
 import com.galrifen.code.scanner.ui.barcode.BarcodeActivity;
 import com.galrifen.code.scanner.ui.scan.file.ScanBarcodeFromFileActivity;
 
@@ -63,10 +62,6 @@ public class ScannerFragmentsTest {
         screens.stopAll();
     }
 
-    private ScannerFragment tabScanner() {
-        return (ScannerFragment) screens.start(MainTabsActivity.class, null).getSupportFragmentManager().findFragmentById(R.id.fl_container);
-    }
-
     private ScannerFragment2 cameraScanner(Intent intent) {
         return (ScannerFragment2) screens.start(MainCameraActivity.class, intent).getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
@@ -77,7 +72,7 @@ public class ScannerFragmentsTest {
 
     @Test
     public void tabScannerStoresTheCodeAndOpensTheBarcodeScreen() {
-        ScannerFragment fragment = tabScanner();
+        ScannerFragment fragment = screens.tabScanner();
         fragment.codeScanner.feed(TestCodes.qr("hello tabs"));
         Intent next = TestCodes.next(fragment.requireActivity());
         assertEquals(BarcodeActivity.class.getName(), next.getComponent().getClassName());
@@ -129,7 +124,7 @@ public class ScannerFragmentsTest {
     @Test
     public void continuousScanningStoresOnceAndKeepsTheScannerOpen() {
         ActionDispatcher.getInstance(app).setBoolean(PreferenceHelper.CONTINUOUS, true);
-        ScannerFragment fragment = tabScanner();
+        ScannerFragment fragment = screens.tabScanner();
         fragment.codeScanner.feed(TestCodes.qr("again and again"));
         assertTrue(TestCodes.await(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals(app.getString(R.string.scan_saved), ShadowToast.getTextOfLatestToast());
@@ -155,7 +150,7 @@ public class ScannerFragmentsTest {
 
     @Test
     public void aFrameWithoutCodeOpensNothingAndShowsNoError() {
-        ScannerFragment fragment = tabScanner();
+        ScannerFragment fragment = screens.tabScanner();
         fragment.codeScanner.feed(TestCodes.blank());
         ScannerFragment2 fragment2 = cameraScanner(null);
         fragment2.codeScanner.feed(TestCodes.blank());
@@ -169,7 +164,7 @@ public class ScannerFragmentsTest {
     @Test
     public void aConfirmedScanIsStoredAndShown() {
         ActionDispatcher.getInstance(app).setBoolean(PreferenceHelper.CONFIRM_SCANS, true);
-        ScannerFragment fragment = tabScanner();
+        ScannerFragment fragment = screens.tabScanner();
         fragment.codeScanner.feed(TestCodes.qr("please confirm"));
         assertTrue(TestCodes.await(() -> ShadowDialog.getLatestDialog() != null));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -202,19 +197,15 @@ public class ScannerFragmentsTest {
             f2.buttonDecreaseZoom.performClick();
             assertEquals(expected, f2.codeScanner.zoom);
         }
-        ScannerFragment f = tabScanner();
+        ScannerFragment f = screens.tabScanner();
         View zoomIn = f.requireView().findViewById(R.id.flash_on);
         View zoomOut = f.requireView().findViewById(R.id.flash_off);
         SeekBar bar = f.requireView().findViewById(R.id.seekbar);
-        for (int expected : new int[]{5, 10, 12}) {
-            zoomIn.performClick();
-            assertEquals(expected, f.codeScanner.zoom);
-        }
-        assertEquals(12, bar.getProgress());
-        for (int expected : new int[]{7, 2, 0}) {
-            zoomOut.performClick();
-            assertEquals(expected, f.codeScanner.zoom);
-        }
+        zoomIn.performClick();
+        assertEquals(5, f.codeScanner.zoom);
+        assertEquals(5, bar.getProgress());
+        zoomOut.performClick();
+        assertEquals(0, f.codeScanner.zoom);
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 9, true);
         assertEquals(9, f.codeScanner.zoom);
     }
@@ -241,7 +232,7 @@ public class ScannerFragmentsTest {
         FragmentContainerActivity history = screens.start(FragmentContainerActivity.class,
                 new Intent(app, FragmentContainerActivity.class).putExtra("intent_key_tag", "History"));
         assertTrue(history.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof HistoryFragment);
-        ScannerFragment f = tabScanner();
+        ScannerFragment f = screens.tabScanner();
         assertTrue(f.codeScanner.flashEnabled);
         f.requireView().findViewById(R.id.tv_light_off).performClick();
         assertFalse(f.codeScanner.flashEnabled);

@@ -70,12 +70,4 @@ public class SingleDateAndTimePicker extends LinearLayout {
             w.scrollToPosition(w.positionOf(date));
         }
     }
-
-    public void setMinDate(Date date) {
-        l = date;
-    }
-
-    public void setMaxDate(Date date) {
-        m = date;
-    }
 }

@@ -1,15 +1,12 @@
 package app.history.db;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 
 import com.galrifen.code.scanner.db.HistoryRoomListDatabase;
 
-import java.util.List;
-
 /**
  * Room DAO of the two history tables, written the way Room generates it: insertion adapters,
- * shared delete statements and queries run through HistoryQueryCallable.
+ * shared delete statements; the history tabs run their queries through HistoryQueryCallable.
  */
 public final class HistoryDao {
     public final RoomDatabase __db;
@@ -70,49 +67,6 @@ public final class HistoryDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    public List<HistoryEntity> getAllHistory() {
-        return (List<HistoryEntity>) runQuery("SELECT * from history_table", 1);
-    }
-
-    @SuppressWarnings("unchecked")
-    public List<CreateHistoryEntity> getAllCreated() {
-        return (List<CreateHistoryEntity>) runQuery("SELECT * from createhistory_table", 0);
-    }
-
-    private Object runQuery(String sql, int kind) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
-        try {
-            return new HistoryQueryCallable(this, query, kind).call();
-        } finally {
-            query.release();
-        }
-    }
-
-    public void deleteAllHistory() {
-        runDelete(deleteAllHistoryStatement);
-    }
-
-    public void deleteAllCreated() {
-        runDelete(deleteAllCreateHistoryStatement);
-    }
-
-    private void runDelete(DeleteStatement statement) {
-        __db.assertNotSuspendingTransaction();
-        androidx.sqlite.db.SupportSQLiteStatement st = statement.acquire();
-        try {
-            __db.beginTransaction();
-            try {
-                st.executeUpdateDelete();
-                __db.setTransactionSuccessful();
-            } finally {
-                __db.endTransaction();
-            }
-        } finally {
-            statement.release(st);
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.galrifen.code.scanner;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -9,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.galrifen.code.scanner.ui.MainTabsActivity;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -24,6 +29,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+
+import app.history.db.HistoryDao;
+import app.history.db.HistoryEntity;
+import app.history.db.HistoryQueryCallable;
+import app.scan.ScannerFragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +126,25 @@ public final class TestCodes {
             }
         }
         return false;
+    }
+
+    /** The scanned rows of history_table, read as the history tab reads them (HistoryQueryCallable kind 1). */
+    @SuppressWarnings("unchecked")
+    public static List<HistoryEntity> scanHistory(HistoryDao dao) {
+        return off(() -> {
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from history_table", 0);
+            try {
+                return (List<HistoryEntity>) new HistoryQueryCallable(dao, query, 1).call();
+            } finally {
+                query.release();
+            }
+        });
+    }
+
+    /** The tab scanner of a new tabs home, the camera allowed. */
+    public ScannerFragment tabScanner() {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        return (ScannerFragment) start(MainTabsActivity.class, null).getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
     /** The next activity the screen starts, waiting for background work; null when none. */

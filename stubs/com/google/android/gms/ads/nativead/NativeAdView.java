@@ -62,20 +62,8 @@ public class NativeAdView extends FrameLayout {
         return advertiserView;
     }
 
-    public void setAdvertiserView(View view) {
-        advertiserView = view;
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
     public void setMediaView(MediaView view) {
         mediaView = view;
-    }
-
-    public Ab getNativeAd() {
-        return nativeAd;
     }
 
     /** Attaches the ad: the media view shows a plain box, the call to action clicks through, the impression is recorded. */

@@ -39,7 +39,6 @@ import app.result.CreatedResultStore;
  */
 public class CreateContentActivity extends BaseScanActivity {
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-    public static final String FORMAT = "QR_CODE";
     public static Object loadedAd;
     public static boolean isLoading;
     public static long loadedAtMillis;

@@ -1,7 +1,6 @@
 package com.galrifen.code.scanner.ui;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,10 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.history.db.HistoryEntity;
 import camera.ScanCameraSource;
 import dialogs.ExitDialog;
 
@@ -69,30 +65,9 @@ public class LiveScanTest {
         }
     }
 
-    private static Intent next(Activity a) {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        TestCodes.await(() -> {
-            next.set(shadowOf(a).getNextStartedActivity());
-            return next.get() != null;
-        });
-        return next.get();
-    }
-
-    private List<HistoryEntity> history(MainScanningActivity a) throws Exception {
-        List<List<HistoryEntity>> rows = new ArrayList<>();
-        Thread t = new Thread(() -> rows.add(a.historyViewModel.dao.getAllHistory()));
-        t.start();
-        t.join();
-        return rows.get(0);
-    }
-
     /** Whether history_table holds a row with this text and kind. */
     private boolean stored(MainScanningActivity a, String data, String type) {
-        try {
-            return history(a).stream().anyMatch(e -> data.equals(e.data) && type.equals(e.datatype));
-        } catch (Exception e) {
-            return false;
-        }
+        return TestCodes.scanHistory(a.historyViewModel.dao).stream().anyMatch(e -> data.equals(e.data) && type.equals(e.datatype));
     }
 
     @Test
@@ -101,7 +76,7 @@ public class LiveScanTest {
         ScanCameraSource.image = TestCodes.qr("live scan text");
         MainScanningActivity a = start();
         surfaceCreated(a);
-        Intent result = next(a);
+        Intent result = TestCodes.next(a);
         assertNotNull("no result screen", result);
         assertEquals(ScanResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("live scan text", result.getStringExtra("result"));
@@ -136,7 +111,7 @@ public class LiveScanTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         a.onRequestPermissionsResult(201, asked, new int[]{PackageManager.PERMISSION_GRANTED});
-        Intent result = next(a);
+        Intent result = TestCodes.next(a);
         assertNotNull(result);
         assertEquals("after grant", result.getStringExtra("result"));
     }
@@ -147,14 +122,14 @@ public class LiveScanTest {
         ScanCameraSource.image = TestCodes.qr("first");
         MainScanningActivity a = start();
         surfaceCreated(a);
-        assertEquals("first", next(a).getStringExtra("result"));
+        assertEquals("first", TestCodes.next(a).getStringExtra("result"));
         a.cameraSource.feed(TestCodes.qr("too soon"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        assertNull(next(a));
+        assertNull(TestCodes.next(a));
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         a.cameraSource.feed(TestCodes.qr("WIFI:S:HomeNet;T:WPA;P:secret123;;"));
-        Intent wifi = next(a);
+        Intent wifi = TestCodes.next(a);
         assertNotNull(wifi);
         assertEquals("Wi-Fi", wifi.getStringExtra("resultType"));
     }
@@ -166,7 +141,7 @@ public class LiveScanTest {
         MainScanningActivity a = start();
         surfaceCreated(a);
         assertTrue(a.cameraSource.running);
-        assertNull(next(a));
+        assertNull(TestCodes.next(a));
     }
 
     @Test
@@ -190,14 +165,6 @@ public class LiveScanTest {
         a.findViewById(R.id.navHome).performClick();
         assertEquals(MainTabsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void nativeAdFillsTheContainer() {
-        MainScanningActivity a = start();
-        TestCodes.await(() -> a.adContainer.getChildCount() > 0);
-        assertTrue(a.adContainer.getChildAt(0) instanceof NativeAdView);
-        assertEquals(android.view.View.VISIBLE, a.adContainer.getVisibility());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class ScanResultTest {
 
     /** Scans a picked image holding a QR code of text and opens the result screen it leads to. */
     private static ScanCodeResultActivity scanned(String text) throws Exception {
-        Intent result = ScanImageTest.next(ScanImageTest.pickAndDone(TestCodes.qr(text)));
+        Intent result = TestCodes.next(ScanImageTest.pickAndDone(TestCodes.qr(text)));
         assertNotNull("no result for " + text, result);
         ScanCodeResultActivity a = Robolectric.buildActivity(ScanCodeResultActivity.class, result).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,7 +80,7 @@ public class ScanResultTest {
         TestCodes.await(() -> ScanCodeResultActivity.loadedAd != null);
         assertNotNull("no interstitial loaded", ScanCodeResultActivity.loadedAd);
         a.findViewById(R.id.open).performClick();
-        Intent web = ScanImageTest.next(a);
+        Intent web = TestCodes.next(a);
         assertNotNull(web);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://example.com/page", web.getStringExtra("intent_key_url"));
@@ -106,7 +106,7 @@ public class ScanResultTest {
         assertEquals("plain words", share.getStringExtra(Intent.EXTRA_TEXT));
 
         a.findViewById(R.id.search).performClick();
-        Intent web = ScanImageTest.next(a);
+        Intent web = TestCodes.next(a);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.google.com/search?q=plain%20words", web.getStringExtra("intent_key_url"));
 

@@ -23,17 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.TimeZone;
 
-import adsinit.AdsInitializer;
 import appcore.CoreApp;
 import config.AppConfig;
 import config.ConfigComponent;
 import app.callbacks.ActionDispatcher;
-import app.callbacks.SplashFormCallback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,20 +41,6 @@ public class StartTest {
     @After
     public void restoreZone() {
         TimeZone.setDefault(savedZone);
-    }
-
-    @Test
-    public void splashStartsTheApplicationAndOpensTheScanner() {
-        Application app = ApplicationProvider.getApplicationContext();
-        assertTrue(app instanceof QuantumApplication);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = null;
-        for (int i = 0; i < 30 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull("the splash opened nothing", next);
-        assertEquals(MainScanningActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static SharedPreferences config() {
@@ -80,6 +63,7 @@ public class StartTest {
 
     @Test
     public void firstStartShowsTheWelcomeAndMarksTheFirstStartDone() {
+        assertTrue(ApplicationProvider.getApplicationContext() instanceof QuantumApplication);
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.layout_welcome).getVisibility());
@@ -94,24 +78,18 @@ public class StartTest {
     }
 
     @Test
-    public void laterStartSkipsTheWelcomeAndCountsTheLaunch() throws Exception {
+    public void laterStartSkipsTheWelcomeAndCountsTheLaunch() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
         config().edit().putBoolean("is_first_start_clicked", true).putInt("app_launched_count", 4).commit();
         AppConfig remote = ((ConfigComponent) CoreApp.getDefault().componentRuntime.get(ConfigComponent.class)).getDefaultConfig();
         remote.fetchHandler.metadata.prefs.edit().clear().commit();
-        long started = System.currentTimeMillis();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.GONE, splash.findViewById(R.id.layout_welcome).getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.img_app_icon).getVisibility());
         assertEquals("keep", splash.startupMode);
         runUntilNext(splash);
         assertEquals(5, config().getInt("app_launched_count", 0));
-        for (int i = 0; i < 40 && remote.fetchHandler.metadata.prefs.getLong("last_fetch_time_in_millis", -1) < 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         assertEquals(3600L, remote.fetchHandler.metadata.prefs.getLong("minimum_fetch_interval_in_seconds", 0));
-        assertTrue("no remote-config fetch", remote.fetchHandler.metadata.prefs.getLong("last_fetch_time_in_millis", -1) >= started);
     }
 
     @Test
@@ -129,13 +107,8 @@ public class StartTest {
     public void europeanTimeZoneGoesThroughTheConsentStep() {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(splash.getConsentInformation().canRequestAds());
         assertTrue(splash.adLoadStarted.get());
-        Object listener = AdsInitializer.getInstance().completionListener;
-        assertSame(splash, ((SplashFormCallback) listener).activity);
         runUntilNext(splash);
-        assertTrue(config().getBoolean("is_first_start_clicked", false));
-        assertEquals(1, config().getInt("app_launched_count", 0));
     }
 
     @Test

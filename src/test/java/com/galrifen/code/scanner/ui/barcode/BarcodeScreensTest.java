@@ -1,6 +1,5 @@
 package com.galrifen.code.scanner.ui.barcode;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -18,7 +17,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.galrifen.code.scanner.R;
 import com.galrifen.code.scanner.TestCodes;
-import com.galrifen.code.scanner.ui.MainTabsActivity;
 import com.galrifen.code.scanner.ui.barcode.save.SaveBarcodeAsTextActivity;
 import com.google.android.libraries.barhopper.BarhopperV2;
 import com.google.zxing.BarcodeFormat;
@@ -59,17 +57,15 @@ public class BarcodeScreensTest {
 
     @Test
     public void barcodeScreenFromATabScanShowsItsAdsAndItsActionsChangeTheStoredRow() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        MainTabsActivity tabs = screens.start(MainTabsActivity.class, null);
-        ((ScannerFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.fl_container)).codeScanner.feed(TestCodes.qr("https://example.org/a"));
-        BarcodeActivity screen = screens.start(BarcodeActivity.class, TestCodes.next(tabs));
-        Barcode2 barcode = screen.barcode;
+        ScannerFragment scanner = screens.tabScanner();
+        scanner.codeScanner.feed(TestCodes.qr("https://example.org/a"));
+        BarcodeActivity screen = screens.start(BarcodeActivity.class, TestCodes.next(scanner.requireActivity()));
         assertEquals("https://example.org/a", ((TextView) screen.findViewById(R.id.tv_barcode_text)).getText().toString());
         assertTrue(((ViewGroup) screen.findViewById(R.id.layout_ad_container)).getChildAt(0) instanceof G0.i_2);
         assertNotNull(screen.loadedAd);
         screen.findViewById(R.id.btn_barcode_favorite).performClick();
         assertTrue(TestCodes.await(() -> screen.findViewById(R.id.btn_barcode_favorite).isActivated()));
-        assertTrue(TestCodes.off(() -> DatabaseHolder.dao.get(barcode.id).isFavorite));
+        assertTrue(TestCodes.off(DatabaseHolder.dao::getAll).get(0).isFavorite);
         assertEquals(app.getString(R.string.unfavorite), ((TextView) screen.findViewById(R.id.btn_barcode_favorite)).getText().toString());
         screen.findViewById(R.id.btn_barcode_rename).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,7 +73,7 @@ public class BarcodeScreensTest {
         TestCodes.find(rename.getWindow().getDecorView(), EditText.class, null).setText("my link");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(TestCodes.await(() -> "my link".contentEquals(((TextView) screen.findViewById(R.id.tvBarcodeName)).getText())));
-        assertEquals("my link", TestCodes.off(() -> DatabaseHolder.dao.get(barcode.id).name));
+        assertEquals("my link", TestCodes.off(DatabaseHolder.dao::getAll).get(0).name);
         screen.findViewById(R.id.btn_barcode_save_text).performClick();
         assertEquals(SaveBarcodeAsTextActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         screen.findViewById(R.id.btn_barcode_image).performClick();

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
 import app.callbacks.ActionDispatcher;
 import app.callbacks.ScannerDispatcher;
 import app.schema.BarcodeSchema;
@@ -84,6 +83,6 @@ public class CreateBarcodeTest {
         screen.findViewById(R.id.btn_create_barcode).performClick();
         Barcode2 shown = (Barcode2) TestCodes.next(screen).getSerializableExtra("BARCODE_KEY");
         assertEquals(BarcodeFormat.EAN_13, shown.barcodeFormat);
-        assertEquals("5901234123457", TestCodes.off(() -> DatabaseHolder.dao.get(shown.id).text));
+        assertEquals("5901234123457", TestCodes.off(DatabaseHolder.dao::getAll).get(0).text);
     }
 }
