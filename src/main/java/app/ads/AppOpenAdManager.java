@@ -90,20 +90,34 @@ public final class AppOpenAdManager {
 
     /** Shows the loaded ad over the current activity, unless one of the skip flags is set. */
     public void showAdIfAvailable() {
+        showAdIfAvailable(null);
+    }
+
+    /**
+     * As above, with the given callback, when not null, in place of the manager's own for this
+     * show; that callback hears of a failed show when no ad is shown.
+     */
+    public void showAdIfAvailable(FullScreenContentCallback showCallback) {
+        if (!show(showCallback) && showCallback != null) {
+            showCallback.onAdFailedToShowFullScreenContent(new AdError(0, "No app-open ad to show."));
+        }
+    }
+
+    private boolean show(FullScreenContentCallback showCallback) {
         if (pickingImage || skipNextAd || adClicked || adShown || adInteracted) {
             pickingImage = skipNextAd = adClicked = adShown = adInteracted = adClosed = false;
-            return;
+            return false;
         }
         if (isShowingAd || currentActivity == null) {
-            return;
+            return false;
         }
         LoadedAd ad = appOpenAd;
         if (ad == null) {
             loadAd();
-            return;
+            return false;
         }
         appOpenAd = null;
-        callback = new FullScreenContentCallback() {
+        callback = showCallback != null ? showCallback : new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 onAdDone();
@@ -117,6 +131,7 @@ public final class AppOpenAdManager {
         ad.setCallback(callback);
         isShowingAd = true;
         ad.show(currentActivity);
+        return true;
     }
 
     private void onAdDone() {

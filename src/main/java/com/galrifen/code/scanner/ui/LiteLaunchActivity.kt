@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
+import com.galrifen.code.scanner.QuantumApplication
 import com.galrifen.code.scanner.R
 
 /**
@@ -61,9 +62,11 @@ class LiteLaunchActivity : BaseScanActivity() {
         layoutStart.visibility = View.INVISIBLE
 
         // Both layouts start invisible. Only the loading layout is revealed, 500 ms later, and
-        // layoutStart stays hidden in this code.
+        // layoutStart stays hidden in this code. The app-open ad is then shown over the screen with
+        // adFullScreenCallback, which finishes it once the ad is dismissed or not shown.
         Handler(Looper.getMainLooper()).postDelayed({
             layoutLoading.visibility = View.VISIBLE
+            QuantumApplication.instance.appOpenManager.showAdIfAvailable(adFullScreenCallback)
         }, 500L)
     }
 
