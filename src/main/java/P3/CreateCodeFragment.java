@@ -5,15 +5,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
 import com.galrifen.code.scanner.R;
 import com.galrifen.code.scanner.ui.CreateContentActivity;
 
+import app.callbacks.ScannerDispatcher;
+
 /**
  * The create tab: the kinds of code (the cards of activity_create_qr_code); a card opens
- * CreateContentActivity with its "flag".
+ * CreateContentActivity with its "flag"; the More button below them opens CreateQrCodeAllActivity.
  */
 public class CreateCodeFragment extends Fragment {
     static final int[] CARDS = {R.id.text_card, R.id.url_card, R.id.wifi_card, R.id.contact_card, R.id.clipboard_card,
@@ -31,6 +34,10 @@ public class CreateCodeFragment extends Fragment {
             view.findViewById(CARDS[i]).setOnClickListener(v ->
                     startActivity(new Intent(requireContext(), CreateContentActivity.class).putExtra("flag", flag)));
         }
+        Button more = new Button(requireContext());
+        more.setText(R.string.more);
+        more.setOnClickListener(v -> new ScannerDispatcher(5).openScreen(requireContext()));
+        ((ViewGroup) view).addView(more);
         return view;
     }
 }

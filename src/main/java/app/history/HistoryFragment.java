@@ -8,9 +8,12 @@ import app.history.db.DeleteRunnable;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,13 +29,15 @@ import androidx.room.RoomSQLiteQuery;
 import com.galrifen.code.scanner.R;
 import com.galrifen.code.scanner.db.HistoryRoomListDatabase;
 
+import app.callbacks.ScannerDispatcher;
 import app.history.adapter.HistoryResultAdapter;
 
 import java.util.concurrent.Callable;
 
 /**
  * Lists scanned codes from history_table and shows emptyView when there are none. It shares the
- * fragment_calendar layout with CreatedHistoryFragment.
+ * fragment_calendar layout with CreatedHistoryFragment, so its Export button (ExportHistoryActivity)
+ * is added here.
  */
 public class HistoryFragment extends Fragment {
 
@@ -60,6 +65,11 @@ public class HistoryFragment extends Fragment {
         HistoryRoomListDatabase.executor.execute(new DeleteRunnable(daoHolder, 0));
         recyclerView = (RecyclerView)(rootView.findViewById(R.id.recyclerView));
         emptyView = (TextView)(rootView.findViewById(R.id.emptyView));
+        Button export = new Button(getContext());
+        export.setText(R.string.export);
+        export.setOnClickListener(v -> new ScannerDispatcher(6).openScreen(requireContext()));
+        ((ViewGroup) rootView).addView(export, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         Context context = getContext();
         HistoryResultCallbacks callbacks = new HistoryResultCallbacks(this);
         HistoryResultAdapter historyAdapter = new HistoryResultAdapter();

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.hardware.Camera;
 import android.os.Vibrator;
 import android.view.View;
@@ -13,6 +14,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.galrifen.code.scanner.R;
@@ -115,15 +118,22 @@ public class ScannerFragmentsTest {
     }
 
     @Test
-    public void scanCallerGetsTheResultBack() {
-        ScannerFragment2 fragment = cameraScanner(new Intent("com.google.zxing.client.android.SCAN").setClass(app, MainCameraActivity.class));
-        Activity activity = fragment.requireActivity();
-        fragment.codeScanner.feed(TestCodes.qr("for the caller"));
-        assertTrue(TestCodes.await(activity::isFinishing));
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals("for the caller", shadow.getResultIntent().getStringExtra("SCAN_RESULT"));
-        assertEquals("QR_CODE", shadow.getResultIntent().getStringExtra("SCAN_RESULT_FORMAT"));
+    public void aScanCallerFindsBothScannersAndGetsTheCodeBack() throws Exception {
+        Intent scan = new Intent("com.google.zxing.client.android.SCAN");
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(scan, 0);
+        assertEquals(2, found.size());
+        for (ResolveInfo info : found) {
+            Class<? extends FragmentActivity> type = Class.forName(info.activityInfo.name).asSubclass(FragmentActivity.class);
+            FragmentActivity activity = screens.start(type, new Intent(scan).setClassName(app, info.activityInfo.name));
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            (fragment instanceof ScannerFragment ? ((ScannerFragment) fragment).codeScanner : ((ScannerFragment2) fragment).codeScanner)
+                    .feed(TestCodes.qr("for the caller"));
+            assertTrue(info.activityInfo.name, TestCodes.await(activity::isFinishing));
+            ShadowActivity shadow = shadowOf(activity);
+            assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+            assertEquals("for the caller", shadow.getResultIntent().getStringExtra("SCAN_RESULT"));
+            assertEquals("QR_CODE", shadow.getResultIntent().getStringExtra("SCAN_RESULT_FORMAT"));
+        }
     }
 
     @Test

@@ -3,12 +3,16 @@ package com.galrifen.code.scanner.ui;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.galrifen.code.scanner.R;
 import com.galrifen.code.scanner.TestCodes;
+import com.galrifen.code.scanner.ui.create.CreateBarcodeActivity;
+import com.galrifen.code.scanner.ui.create.qr.CreateQrCodeAllActivity;
+import com.galrifen.code.scanner.ui.history.export.ExportHistoryActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -37,6 +41,14 @@ public class TabsHomeTest {
 
     private static Fragment shown(MainTabsActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    /** Taps the tab, then the button of the tab's screen labelled label; the activity that starts. */
+    private static Intent tapInTab(MainTabsActivity activity, int tab, int label) {
+        activity.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        TestCodes.find(shown(activity).requireView(), Button.class, activity.getString(label)).performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -71,5 +83,20 @@ public class TabsHomeTest {
         assertTrue(shown(create) instanceof CreateCodeFragment);
         create.findViewById(R.id.layout_scan).performClick();
         assertEquals(MainCameraActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void moreOnTheCreateTabOpensTheListOfKindsAndAKindItsCreateScreen() {
+        Intent all = tapInTab(screens.start(MainTabsActivity.class, null), R.id.action_create, R.string.more);
+        assertEquals(CreateQrCodeAllActivity.class.getName(), all.getComponent().getClassName());
+        CreateQrCodeAllActivity list = screens.start(CreateQrCodeAllActivity.class, all);
+        TestCodes.find(list.getWindow().getDecorView(), Button.class, "URL").performClick();
+        assertEquals(CreateBarcodeActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void exportOnTheHistoryTabOpensTheExportScreen() {
+        Intent export = tapInTab(screens.start(MainTabsActivity.class, null), R.id.action_history, R.string.export);
+        assertEquals(ExportHistoryActivity.class.getName(), export.getComponent().getClassName());
     }
 }
