@@ -18,10 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.w3c.dom.NodeList;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPath;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,7 +54,7 @@ public class LicenceScreensTest {
     }
 
     @Test
-    public void settingsOpensTheLicenceListAndARowShowsItsText() throws Exception {
+    public void settingsListsTheShippedLibrariesAndARowShowsItsLicence() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Intent settings = new Intent(app, FragmentContainerActivity.class).putExtra("intent_key_tag", "Settings");
         FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, settings).setup().get();
@@ -60,22 +66,25 @@ public class LicenceScreensTest {
         assertEquals(OssLicensesMenuActivity.class.getName(), list.getComponent().getClassName());
 
         OssLicensesMenuActivity menu = Robolectric.buildActivity(OssLicensesMenuActivity.class, list).setup().get();
-        assertEquals(1, menu.a.getAdapter().getCount());
-        assertEquals(OssLicensesMenuActivity.TITLE, menu.a.getAdapter().getItem(0).toString());
+        // one row for each library pom.xml puts on the app's class path (not test or provided)
+        XPath pom = XPathFactory.newInstance().newXPath();
+        NodeList shipped = (NodeList) pom.evaluate("/project/dependencies/dependency[not(scope='test' or scope='provided')]",
+                DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File("pom.xml")), XPathConstants.NODESET);
+        List<String> libraries = new ArrayList<>();
+        for (int i = 0; i < shipped.getLength(); i++) {
+            libraries.add(pom.evaluate("groupId", shipped.item(i)) + ":" + pom.evaluate("artifactId", shipped.item(i)));
+        }
+        assertEquals(libraries.size(), menu.a.getAdapter().getCount());
+        for (int i = 0; i < libraries.size(); i++) {
+            assertEquals(libraries.get(i), menu.a.getAdapter().getItem(i).toString());
+        }
         shadowOf(menu.a).populateItems();
-        assertTrue(shadowOf(menu.a).performItemClick(0));
+        assertTrue(shadowOf(menu.a).performItemClick(libraries.indexOf("org.jsoup:jsoup")));
         Intent text = shadowOf(app).getNextStartedActivity();
         assertEquals(OssLicensesActivity.class.getName(), text.getComponent().getClassName());
 
         OssLicensesActivity licence = Robolectric.buildActivity(OssLicensesActivity.class, text).setup().get();
-        ByteArrayOutputStream expected = new ByteArrayOutputStream();
-        try (InputStream in = app.getResources().openRawResource(R.raw.third_party_licenses)) {
-            for (int b; (b = in.read()) >= 0; ) {
-                expected.write(b);
-            }
-        }
-        assertTrue(expected.size() > 0);
-        assertEquals(expected.toString(StandardCharsets.UTF_8.name()), licence.d.getText().toString());
-        assertEquals(OssLicensesMenuActivity.TITLE, licence.getTitle().toString());
+        assertEquals("org.jsoup:jsoup\n\nThe MIT License\nhttps://jsoup.org/license", licence.d.getText().toString());
+        assertEquals("org.jsoup:jsoup", licence.getTitle().toString());
     }
 }
