@@ -11,7 +11,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.galrifen.code.scanner.ui.LiteLaunchActivity;
 import com.galrifen.code.scanner.ui.MainScanningActivity;
 import com.galrifen.code.scanner.ui.SplashActivity;
 
@@ -109,7 +108,7 @@ public class QuantumApplicationTest {
 
     @Test
     public void returnToForegroundShowsTheAppOpenAd() {
-        ActivityController<LiteLaunchActivity> controller = Robolectric.buildActivity(LiteLaunchActivity.class).setup();
+        ActivityController<MainScanningActivity> controller = Robolectric.buildActivity(MainScanningActivity.class).setup();
         idle(1000);
         LoadedAd waiting = leaveAndReturn(controller);
         assertNotSame("the waiting ad was not shown", waiting, app.appOpenManager.appOpenAd);
@@ -119,7 +118,7 @@ public class QuantumApplicationTest {
 
     @Test
     public void skipNextAppOpenHoldsBackOneAdOnly() {
-        ActivityController<LiteLaunchActivity> controller = Robolectric.buildActivity(LiteLaunchActivity.class).setup();
+        ActivityController<MainScanningActivity> controller = Robolectric.buildActivity(MainScanningActivity.class).setup();
         idle(1000);
         AppOpenAdManager.skipNextAppOpen = true;
         LoadedAd waiting = leaveAndReturn(controller);
