@@ -37,7 +37,7 @@ import java.util.concurrent.Callable;
 /**
  * Lists scanned codes from history_table and shows emptyView when there are none. It shares the
  * fragment_calendar layout with CreatedHistoryFragment, so its Export button (ExportHistoryActivity)
- * is added here.
+ * is added here, with room under the list so that it covers no row.
  */
 public class HistoryFragment extends Fragment {
 
@@ -70,6 +70,10 @@ public class HistoryFragment extends Fragment {
         export.setOnClickListener(v -> new ScannerDispatcher(6).openScreen(requireContext()));
         ((ViewGroup) rootView).addView(export, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        // The list scrolls its last row up above Export.
+        export.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        recyclerView.setPadding(0, 0, 0, export.getMeasuredHeight());
+        recyclerView.setClipToPadding(false);
         Context context = getContext();
         HistoryResultCallbacks callbacks = new HistoryResultCallbacks(this);
         HistoryResultAdapter historyAdapter = new HistoryResultAdapter();

@@ -3,7 +3,9 @@ package app.history;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.galrifen.code.scanner.R;
+import com.galrifen.code.scanner.TestCodes;
 import com.galrifen.code.scanner.ui.CreatedResultActivity;
 import com.galrifen.code.scanner.ui.HistoryActivity;
 import com.galrifen.code.scanner.ui.HistoryActivityTest;
@@ -39,6 +42,7 @@ import static com.galrifen.code.scanner.ui.HistoryActivityTest.scanned;
 import static com.galrifen.code.scanner.ui.HistoryActivityTest.settle;
 import static com.galrifen.code.scanner.ui.HistoryActivityTest.store;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Row menus, delete confirm and duplicate clean-up of the two history lists. */
@@ -96,6 +100,22 @@ public class HistoryRowsTest {
         assertEquals(1, count("SELECT * FROM history_table WHERE data = 'first'"));
         assertEquals(1, count("SELECT * FROM history_table"));
         assertEquals(1, count("SELECT * FROM createhistory_table"));
+    }
+
+    @Test
+    public void exportLeavesTheLastRowOfALongListUncovered() throws Exception {
+        for (int i = 1; i <= 14; i++) {
+            String data = "scan " + i;
+            store(() -> dao().insert(scanned(data, "Text")));
+        }
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        HistoryFragment scan = (HistoryFragment) page(activity, 0);
+        scan.recyclerView.scrollToPosition(13);
+        settle(4);
+        View last = scan.recyclerView.getChildAt(scan.recyclerView.getChildCount() - 1);
+        assertEquals("scan 14", ((TextView) last.findViewById(R.id.tv_row_title)).getText().toString());
+        Button export = TestCodes.find(scan.requireView(), Button.class, activity.getString(R.string.export));
+        assertFalse(Rect.intersects(TestCodes.inWindow(last), TestCodes.inWindow(export)));
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.galrifen.code.scanner.ui;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -81,7 +84,10 @@ public class TabsHomeTest {
         MainTabsActivity create = screens.start(MainTabsActivity.class,
                 new Intent("androidx.multidex.CREATE_BARCODE").setClass(app, MainTabsActivity.class));
         assertTrue(shown(create) instanceof CreateCodeFragment);
-        create.findViewById(R.id.layout_scan).performClick();
+        View scan = create.findViewById(R.id.layout_scan);
+        assertNotNull(TestCodes.find(scan, TextView.class, create.getString(R.string.scan_with_camera)));
+        assertFalse(Rect.intersects(TestCodes.inWindow(scan), TestCodes.inWindow(create.findViewById(R.id.fl_container))));
+        scan.performClick();
         assertEquals(MainCameraActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
     }
 
