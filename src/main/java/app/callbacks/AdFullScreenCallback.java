@@ -77,7 +77,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 bundle.putString("advertise_id", advertiseId);
                 bundle.putString("ad_unit_id", "YOUR_CLICK_AD_UNIT_ID");
                 bundle.putString("improve_static", "-");
-                AdAnalytics.logEvent(analytics, "on_ad_clicked");
+                AdAnalytics.logEvent(bundle, "on_ad_clicked");
                 return;
             }
             default:
@@ -260,7 +260,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 bundle.putString("advertise_id", advertiseId);
                 bundle.putString("ad_unit_id", "YOUR_IMPRESSION_AD_UNIT_ID");
                 bundle.putString("improve_static", "-");
-                AdAnalytics.logEvent(analytics, "on_ad_impressed");
+                AdAnalytics.logEvent(bundle, "on_ad_impressed");
                 return;
             }
             case 7:

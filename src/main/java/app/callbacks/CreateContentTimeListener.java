@@ -66,8 +66,8 @@ public final class CreateContentTimeListener implements TimePickerDialog.OnTimeS
 
                         if (c.getTime().before(d1_d)) {
                             // If the current end time is earlier than the new start, the end
-                            // becomes one hour after the start with the same minute.
-                            this.activity.endTimeView.setText((hourOfDay + 1) + ":" + minute);
+                            // becomes one hour after the start with the same minute, at most 23.
+                            this.activity.endTimeView.setText(Math.min(23, hourOfDay + 1) + ":" + minute);
 
                         }
                     } else

@@ -447,6 +447,9 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
                 ReferenceTracker.reportCrash(events, th);
             }
         }
+        if (set == null) {
+            return;
+        }
         for (Map.Entry entry : (Set<Map.Entry>) set) {
             v_2 session = getOrCreateSession((com.facebook.appevents.b) entry.getKey());
             if (session != null) {

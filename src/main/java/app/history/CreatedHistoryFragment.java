@@ -81,7 +81,7 @@ public class CreatedHistoryFragment extends Fragment {
         // the list without further calls. false means the query runs outside a transaction.
         LiveData liveData = invalidationTracker.createLiveData(new String[]{"createhistory_table"}, false, callable);
         // Mode 0 must match this fragment type, or the observer's cast fails.
-        liveData.observe(this, new ListChangeObserver(this, 0));
+        liveData.observe(getViewLifecycleOwner(), new ListChangeObserver(this, 0));
         return rootView;
     }
 }

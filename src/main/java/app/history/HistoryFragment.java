@@ -96,7 +96,7 @@ public class HistoryFragment extends Fragment {
         // list without further calls. false means the query runs outside a transaction.
         LiveData liveData = invalidationTracker.createLiveData(new String[]{"history_table"}, false, callable);
         // Mode 1 must match this fragment type, or the observer's cast fails.
-        liveData.observe(this, new ListChangeObserver(this, 1));
+        liveData.observe(getViewLifecycleOwner(), new ListChangeObserver(this, 1));
         return rootView;
     }
 }

@@ -101,7 +101,9 @@ class ScannerFragment : Fragment(), ScanCallback {
                 }
             }
             if (id != null) {
-                params = Camera.open(id)?.parameters
+                val camera = Camera.open(id)
+                params = camera?.parameters
+                camera?.release()
             }
         } catch (ex: Exception) {
             // Camera unavailable: zoom controls stay unchanged

@@ -87,7 +87,10 @@ public abstract class CommonUtils {
                 // .gz name without the header is read uncompressed.
                 inputStream.close();
                 if (z) {
-                    inputStream = new GZIPInputStream(new FileInputStream(file));
+                    // Held in inputStream first, so the handler below closes it if the gzip
+                    // header is corrupt.
+                    inputStream = new FileInputStream(file);
+                    inputStream = new GZIPInputStream(inputStream);
                 } else {
                     inputStream = new FileInputStream(file);
                 }
@@ -344,7 +347,11 @@ public abstract class CommonUtils {
                 throw new RuntimeException("Unsupported encoding UTF8. This should always be supported.", e);
             }
         } catch (IOException e2) {
-            // Any read failure becomes an unchecked exception.
+            // Any read failure closes the stream and becomes an unchecked exception.
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
             throw new RuntimeException("Failed to read license or metadata text.", e2);
         }
         return str;

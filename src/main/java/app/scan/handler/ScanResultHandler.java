@@ -630,10 +630,6 @@ public final class ScanResultHandler implements LifecycleListener, ConnectionFai
                             intent.putExtra("title", meTitle);
                             intent.putExtra("resultType", "Contact");
                             historyEntity = new HistoryEntity(meName, mePhone, meEmail, meOrg, meAddress, meNote, meBirthday, meUrl, meTitle, null, null, null, null, "Contact");
-                        } else if (rawValue.contains(".com") || rawValue.contains("www.")) {
-                            intent.putExtra("result", rawValue);
-                            intent.putExtra("resultType", "URL");
-                            historyEntity = new HistoryEntity(rawValue, null, null, null, null, null, null, null, null, null, null, null, null, "URL");
                         } else if (rawValue.contains("facebook.com") || rawValue.contains("fb://profile/") || rawValue.contains("fb://page/")) {
                             String handle = rawValue;
                             if (rawValue.contains("fb://page/")) {
@@ -702,15 +698,22 @@ public final class ScanResultHandler implements LifecycleListener, ConnectionFai
                             intent.putExtra("result", rawValue);
                             intent.putExtra("resultType", "Twitter");
                             historyEntity = new HistoryEntity(rawValue, handle, null, null, null, null, null, null, null, null, null, null, null, "Twitter");
+                        } else if (rawValue.contains(".com") || rawValue.contains("www.")) {
+                            intent.putExtra("result", rawValue);
+                            intent.putExtra("resultType", "URL");
+                            historyEntity = new HistoryEntity(rawValue, null, null, null, null, null, null, null, null, null, null, null, null, "URL");
                         } else if (rawValue.contains("spotify:")) {
                             String spotifyValue = codeData.getRawValue();
                             int defaultValue = ScanImageActivity.DEFAULT_VALUE;
                             int indexOf = spotifyValue.indexOf(";");
+                            if (indexOf < 0) {
+                                indexOf = spotifyValue.length();
+                            }
                             int indexOf2 = spotifyValue.indexOf("search:");
                             Log.d("message", "7");
                             // The artist runs from just past "search:" (7 characters) up to the
                             // first ';'. For "…search:abc;def" this gives "abc", and the next line
-                            // gives "def". Without a ';' after "search:", substring throws.
+                            // gives "def". Without a ';', the artist runs to the end.
                             String artist = spotifyValue.substring(indexOf2 + 7, indexOf);
                             // 59 is ';', so the song is everything after the last semicolon, or
                             // the whole value when there is none.

@@ -133,6 +133,9 @@ public final class f_2 implements Runnable {
                   if (wheelView.scroller.computeScrollOffset()) {
                      int current = (-(wheelView.scrollOffset = wheelView.scroller.getCurrY()) / wheelView.itemHeight
                            + wheelView.initialPosition) % size;
+                     if (current < 0) {
+                        current += size;
+                     }
                      wheelView.onItemScrolled(current, wheelView.adapter.getItem(current));
                      wheelView.postInvalidate();
                      // Reposts itself every 16 ms while the scroller is still running. The loop

@@ -126,7 +126,7 @@ public class CreateContentActivity extends BaseScanActivity {
             case "Viber": return "viber://chat?number=" + a.replaceAll("[^0-9+]", "");
             case "Paypal": return link("https://www.paypal.me/", a);
             case "Twitter": return link("https://twitter.com/", a);
-            case "Spotify": return "spotify:search:" + a + (v.length > 1 && !v[1].trim().isEmpty() ? " " + v[1].trim() : "");
+            case "Spotify": return "spotify:search:" + a + ";" + (v.length > 1 ? v[1].trim() : "");
             case "Calendar": {
                 boolean allDay = v.length > 7 && "1".equals(v[7]);
                 StringBuilder sb = new StringBuilder("BEGIN:VEVENT\nSUMMARY:").append(a).append('\n');

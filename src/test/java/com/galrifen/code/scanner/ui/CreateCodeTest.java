@@ -235,7 +235,7 @@ public class CreateCodeTest {
         assertEquals("https://www.youtube.com/watch?v=abc123", typeAndDecode(R.id.youtube_card, "Youtube", "abc123"));
         assertEquals("https://wa.me/4412345", typeAndDecode(R.id.whatsapp_card, "Whatsapp", "+44 12-345"));
         assertEquals("viber://chat?number=+4412345", typeAndDecode(R.id.viber_card, "Viber", "+44 12-345"));
-        assertEquals("spotify:search:Artist Song", typeAndDecode(R.id.spotify_card, "Spotify", "Artist", " Song "));
+        assertEquals("spotify:search:Artist;Song", typeAndDecode(R.id.spotify_card, "Spotify", "Artist", " Song "));
 
         CreateQRCodeActivity menu = Robolectric.buildActivity(CreateQRCodeActivity.class).setup().get();
         menu.findViewById(R.id.back).performClick();
@@ -272,6 +272,8 @@ public class CreateCodeTest {
         assertEquals("BEGIN:VEVENT\nSUMMARY:Meeting\nLOCATION:Room 1\nDTSTART:20260304T110000\nDTEND:20260306T120000\nEND:VEVENT", timed);
         pick(screen.startDateView, 2026, 2, 9);
         assertEquals("a start after the end moves the end", "2026-3-9", screen.endDateView.getText().toString());
+        pick(screen.startTimeView, 23, 15, 0);
+        assertEquals("a start in the last hour keeps the end within the day", "23:15", screen.endTimeView.getText().toString());
 
         screen = openKind(R.id.calendar_card, "Calendar");
         type(screen, "Trip; far, away");

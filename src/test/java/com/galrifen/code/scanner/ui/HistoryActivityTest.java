@@ -103,6 +103,23 @@ public class HistoryActivityTest {
         return titles;
     }
 
+    /** Rebuilds the fragment's view, as a return from the back stack does, and counts the list refreshes of one write. */
+    static int refreshesAfterNewView(Fragment f, Runnable write) throws Exception {
+        f.getParentFragmentManager().beginTransaction().detach(f).commitNow();
+        f.getParentFragmentManager().beginTransaction().attach(f).commitNow();
+        settle(10);
+        int[] refreshes = {0};
+        ((RecyclerView) f.requireView().findViewById(R.id.recyclerView)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refreshes[0]++;
+            }
+        });
+        store(write);
+        settle(10);
+        return refreshes[0];
+    }
+
     /**
      * Each test starts on the database of its own application: the static instance outlives a test, and so does
      * lifecycle 2.3.1's cached AndroidViewModelFactory, which would hand the view models the first test's application.
@@ -139,8 +156,13 @@ public class HistoryActivityTest {
         HistoryRoomListDatabase.executor.execute(() -> dao().insert(scanned("second", "Text")));
         assertEquals(List.of("https://a.example", "second"), rows(scan.recyclerView, List.of("https://a.example", "second")));
 
+        assertEquals("one refresh per write after the view is rebuilt", 1,
+                refreshesAfterNewView(scan, () -> dao().insert(scanned("third", "Text"))));
+
         CreatedHistoryFragment created = (CreatedHistoryFragment) page(activity, 1);
         assertEquals(List.of("made text"), rows(created.recyclerView));
+        assertEquals("one refresh per write after the view is rebuilt", 1,
+                refreshesAfterNewView(created, () -> dao().insertCreated(new CreateHistoryEntity("more", "Text", "not an image"))));
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());

@@ -65,6 +65,12 @@ public class ScanResultTest {
         shown = contact.resultText.getText().toString();
         assertTrue(shown, shown.startsWith("John Doe") && shown.contains("contact: 5551234") && shown.contains("email: john@example.org"));
 
+        ScanCodeResultActivity spotify = scanned("spotify:search:Daft Punk One More Time");
+        assertEquals("Spotify", spotify.typeText.getText().toString());
+        assertTrue(spotify.resultText.getText().toString().startsWith("Daft Punk One More Time"));
+        ScanCodeResultActivity social = scanned("Follow us on twitter.com/acme");
+        assertEquals("Twitter", social.typeText.getText().toString());
+
         ScanCodeResultActivity geo = scanned("geo:48.5,2.25");
         assertEquals("Geo", geo.typeText.getText().toString());
         assertTrue(geo.resultText.getText().toString().startsWith("48.5\nlongitude: 2.25"));
