@@ -1,7 +1,6 @@
 package app.history;
 
 import app.history.db.HistoryDao;
-import app.history.db.HistoryDaoHolder;
 import app.history.db.HistoryQueryCallable;
 import app.history.db.HistoryViewModel;
 import app.history.db.DeleteRunnable;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.galrifen.code.scanner.R;
@@ -53,10 +51,9 @@ public class CreatedHistoryFragment extends Fragment {
         // Scoped to this fragment, so the same view model is returned when only the view is
         // recreated.
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        HistoryDaoHolder daoHolder = viewModel.holder;
         // Queued on every view creation, before the list query starts. Both are on the executor,
         // so their order on the database is up to it.
-        HistoryRoomListDatabase.executor.execute(new DeleteRunnable(daoHolder, 1));
+        HistoryRoomListDatabase.executor.execute(new DeleteRunnable(viewModel.holder, 1));
         recyclerView = (RecyclerView)(rootView.findViewById(R.id.recyclerView));
         emptyView = (TextView)(rootView.findViewById(R.id.emptyView));
         Context context = getContext();
@@ -70,11 +67,10 @@ public class CreatedHistoryFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        HistoryDaoHolder daoHolder2 = viewModel.holder;
-        HistoryDao dao = daoHolder2.dao;
+        HistoryDao dao = viewModel.holder.dao;
         // The query takes no bind arguments, hence 0.
         RoomSQLiteQuery roomSqLiteQuery = RoomSQLiteQuery.acquire("SELECT * from createhistory_table", 0);
-        InvalidationTracker invalidationTracker = ((RoomDatabase) dao.database).getInvalidationTracker();
+        InvalidationTracker invalidationTracker = dao.database.getInvalidationTracker();
         // Mode 0 selects the created-history query in the callable.
         Callable callable = new HistoryQueryCallable(dao, roomSqLiteQuery, 0);
         // Room reruns the callable whenever createhistory_table is invalidated, so deletes refresh

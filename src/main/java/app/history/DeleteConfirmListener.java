@@ -17,29 +17,29 @@ import com.galrifen.code.scanner.db.HistoryRoomListDatabase;
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final Fragment fragment;
-    public final int position;
+    public final int itemId;
 
-    public DeleteConfirmListener(Fragment fragment, int position, int mode) {
+    public DeleteConfirmListener(Fragment fragment, int itemId, int mode) {
         this.mode = mode;
         this.fragment = fragment;
-        this.position = position;
+        this.itemId = itemId;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (mode) {
             case 0: {
-                CreatedHistoryFragment calendarFragment = (CreatedHistoryFragment) fragment;
-                HistoryDaoHolder daoHolder = calendarFragment.viewModel.holder;
+                CreatedHistoryFragment createdFragment = (CreatedHistoryFragment) fragment;
+                HistoryDaoHolder daoHolder = createdFragment.viewModel.holder;
                 // The delete is queued on the database executor rather than run in the click
                 // handler. Kind 1 of DeleteByIdRunnable is createhistory_table, kind 0 history_table.
-                HistoryRoomListDatabase.executor.execute(new DeleteByIdRunnable(daoHolder, position, 1));
+                HistoryRoomListDatabase.executor.execute(new DeleteByIdRunnable(daoHolder, itemId, 1));
                 break;
             }
             default: {
                 HistoryFragment historyFragment = (HistoryFragment) fragment;
                 HistoryDaoHolder daoHolder2 = historyFragment.viewModel.holder;
-                HistoryRoomListDatabase.executor.execute(new DeleteByIdRunnable(daoHolder2, position, 0));
+                HistoryRoomListDatabase.executor.execute(new DeleteByIdRunnable(daoHolder2, itemId, 0));
                 break;
             }
         }

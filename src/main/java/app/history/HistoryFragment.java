@@ -1,6 +1,5 @@
 package app.history;
 
-import app.history.db.HistoryDaoHolder;
 import app.history.db.HistoryDao;
 import app.history.db.HistoryQueryCallable;
 import app.history.db.HistoryViewModel;
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.galrifen.code.scanner.R;
@@ -59,10 +57,9 @@ public class HistoryFragment extends Fragment {
         // Scoped to this fragment, so the same view model is returned when only the view is
         // recreated.
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        HistoryDaoHolder daoHolder = viewModel.holder;
         // Queued on every view creation with 0, where the created list passes 1. It runs on the
         // executor independently of the query below.
-        HistoryRoomListDatabase.executor.execute(new DeleteRunnable(daoHolder, 0));
+        HistoryRoomListDatabase.executor.execute(new DeleteRunnable(viewModel.holder, 0));
         recyclerView = (RecyclerView)(rootView.findViewById(R.id.recyclerView));
         emptyView = (TextView)(rootView.findViewById(R.id.emptyView));
         Button export = new Button(getContext());
@@ -85,11 +82,10 @@ public class HistoryFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(this.adapter);
-        HistoryDaoHolder daoHolder2 = viewModel.holder;
-        HistoryDao dao = daoHolder2.dao;
+        HistoryDao dao = viewModel.holder.dao;
         // The query takes no bind arguments, hence 0.
         RoomSQLiteQuery roomSqLiteQuery = RoomSQLiteQuery.acquire("SELECT * from history_table", 0);
-        InvalidationTracker invalidationTracker = ((RoomDatabase) dao.database).getInvalidationTracker();
+        InvalidationTracker invalidationTracker = dao.database.getInvalidationTracker();
         // Mode 1 selects the scan-history query in the callable.
         Callable callable = new HistoryQueryCallable(dao, roomSqLiteQuery, 1);
         // Room reruns the callable whenever history_table is invalidated, so deletes refresh the

@@ -13,18 +13,18 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.galrifen.code.scanner.R;
 
 /**
- * Handles the popup for one created-history row. `source` is what goes to the delete dialog, while
+ * Handles the popup for one created-history row. `itemId` is what goes to the delete dialog, while
  * `position` indexes the adapter.
  */
 public final class HistoryItemMenuListener implements PopupMenu.OnMenuItemClickListener {
-    public final ScanResultCallbacks fragment;
+    public final ScanResultCallbacks callbacks;
     public final int position;
-    public final int source;
+    public final int itemId;
 
-    public HistoryItemMenuListener(ScanResultCallbacks fragment, int position, int source) {
-        this.fragment = fragment;
+    public HistoryItemMenuListener(ScanResultCallbacks callbacks, int position, int itemId) {
+        this.callbacks = callbacks;
         this.position = position;
-        this.source = source;
+        this.itemId = itemId;
     }
 
     @Override
@@ -32,18 +32,18 @@ public final class HistoryItemMenuListener implements PopupMenu.OnMenuItemClickL
         int id = item.getItemId();
         // Nothing is deleted here. Only the YES button of the dialog triggers the delete.
         if (id == R.id.menu_delete) {
-            CreatedHistoryFragment createdFragment = fragment.fragment;
+            CreatedHistoryFragment createdFragment = callbacks.fragment;
 
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(createdFragment.getContext(), R.style.AlertDialogAnimate);
             materialAlertDialogBuilder.setTitle(Html.fromHtml("<font color='#2C99FD'>" + "Delete" + "</font>"));
-            // `source` becomes DeleteConfirmListener's position, and mode 0 routes it to
+            // `itemId` becomes DeleteConfirmListener's itemId, and mode 0 routes it to
             // CreatedHistoryFragment.
-            materialAlertDialogBuilder.setPositiveButton("YES", new DeleteConfirmListener(createdFragment, source, 0))
+            materialAlertDialogBuilder.setPositiveButton("YES", new DeleteConfirmListener(createdFragment, itemId, 0))
                     .setNegativeButton("NO", new DismissListener(createdFragment, 3))
                     .setMessage("Are you sure want to delete?")
                     .show();
         } else if (id == R.id.menu_rescan) {
-            CreatedResultAdapter adapter = fragment.fragment.adapter;
+            CreatedResultAdapter adapter = callbacks.fragment.adapter;
             // The index is read against the adapter's list at click time. If the list has shrunk
             // since the menu opened, get throws IndexOutOfBoundsException.
             String vname = ((CreateHistoryEntity) adapter.items.get(position)).text;

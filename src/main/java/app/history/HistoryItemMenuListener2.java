@@ -18,12 +18,12 @@ import com.galrifen.code.scanner.R;
  * HistoryFragment.
  */
 public final class HistoryItemMenuListener2 implements PopupMenu.OnMenuItemClickListener {
-    public final HistoryResultCallbacks fragment;
+    public final HistoryResultCallbacks callbacks;
     public final int position;
     public final int source;
 
-    public HistoryItemMenuListener2(HistoryResultCallbacks fragment, int position, int source) {
-        this.fragment = fragment;
+    public HistoryItemMenuListener2(HistoryResultCallbacks callbacks, int position, int source) {
+        this.callbacks = callbacks;
         this.position = position;
         this.source = source;
     }
@@ -33,7 +33,7 @@ public final class HistoryItemMenuListener2 implements PopupMenu.OnMenuItemClick
         int id = item.getItemId();
         // Nothing is deleted here. Only the YES button of the dialog triggers the delete.
         if (id == R.id.menu_delete) {
-            Fragment historyFragment = fragment.fragment;
+            Fragment historyFragment = callbacks.fragment;
 
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(historyFragment.getContext(), R.style.AlertDialogAnimate);
             materialAlertDialogBuilder.setTitle(Html.fromHtml("<font color='#2C99FD'>" + "Delete" + "</font>"));
@@ -44,27 +44,27 @@ public final class HistoryItemMenuListener2 implements PopupMenu.OnMenuItemClick
                     .setMessage("Are you sure want to delete?")
                     .show();
         } else if (id == R.id.menu_rescan) {
-            HistoryResultAdapter adapter = fragment.fragment.adapter;
+            HistoryResultAdapter adapter = callbacks.fragment.adapter;
             // Every field is read at the same index from the list as it is at click time. If the
             // list has shrunk since the menu opened, get throws IndexOutOfBoundsException.
-            String vtitle = ((HistoryEntity) adapter.items.get(position)).title;
-            String vcontent = ((HistoryEntity) adapter.items.get(position)).content;
-            String vformat = ((HistoryEntity) adapter.items.get(position)).format;
-            String vtype = ((HistoryEntity) adapter.items.get(position)).type;
-            String vdata1 = ((HistoryEntity) adapter.items.get(position)).date;
-            String vdata2 = ((HistoryEntity) adapter.items.get(position)).time;
-            String vdata3 = ((HistoryEntity) adapter.items.get(position)).sender;
-            String vdata4 = ((HistoryEntity) adapter.items.get(position)).subject;
-            String vdata5 = ((HistoryEntity) adapter.items.get(position)).body;
-            String vdata6 = ((HistoryEntity) adapter.items.get(position)).note;
-            String vdata7 = ((HistoryEntity) adapter.items.get(position)).tag;
-            String vdata8 = ((HistoryEntity) adapter.items.get(position)).color;
-            String vdata9 = ((HistoryEntity) adapter.items.get(position)).category;
-            String vinfo = ((HistoryEntity) adapter.items.get(position)).extra;
+            String data = ((HistoryEntity) adapter.items.get(position)).title;
+            String data1 = ((HistoryEntity) adapter.items.get(position)).content;
+            String data2 = ((HistoryEntity) adapter.items.get(position)).format;
+            String data3 = ((HistoryEntity) adapter.items.get(position)).type;
+            String data4 = ((HistoryEntity) adapter.items.get(position)).date;
+            String data5 = ((HistoryEntity) adapter.items.get(position)).time;
+            String data6 = ((HistoryEntity) adapter.items.get(position)).sender;
+            String data7 = ((HistoryEntity) adapter.items.get(position)).subject;
+            String data8 = ((HistoryEntity) adapter.items.get(position)).body;
+            String data9 = ((HistoryEntity) adapter.items.get(position)).note;
+            String data10 = ((HistoryEntity) adapter.items.get(position)).tag;
+            String data11 = ((HistoryEntity) adapter.items.get(position)).color;
+            String data12 = ((HistoryEntity) adapter.items.get(position)).category;
+            String datatype = ((HistoryEntity) adapter.items.get(position)).extra;
             // The fourteen values are passed positionally. Their order must match the parameter
             // order of saveHistoryItem, since every one is a String and a swap would still
             // compile.
-            adapter.listener.saveHistoryItem(vtitle, vcontent, vformat, vtype, vdata1, vdata2, vdata3, vdata4, vdata5, vdata6, vdata7, vdata8, vdata9, vinfo);
+            adapter.listener.saveHistoryItem(data, data1, data2, data3, data4, data5, data6, data7, data8, data9, data10, data11, data12, datatype);
         }
         // Returning false means the click is not reported as consumed.
         return false;

@@ -34,20 +34,20 @@ public final class ScanResultCallbacks implements ResultActionListener {
     }
 
     @Override
-    public final void saveHistoryItem(String str, String format, String image, String text, String editable, String editable2, String editable3, String text2, String text3, String eventTitle, String location, String description, String place, String sms) {
+    public final void saveHistoryItem(String data, String data1, String data2, String data3, String data4, String data5, String data6, String data7, String data8, String data9, String data10, String data11, String data12, String datatype) {
     }
 
     @Override
-    public final void openCreatedResult(String str, String format, String image) {
+    public final void openCreatedResult(String text, String format, String image) {
         // The result reaches the next activity through static fields, so they must be set before
         // startActivity.
-        CreatedResultStore.text = str;
+        CreatedResultStore.text = text;
         CreatedResultStore.format = format;
         Bitmap srcBitmap = null;
         // A bad or null image string is caught. The bitmap then stays null, but the activity still
         // opens.
         try {
-            byte[] decode = Base64.decode(image, 0);
+            byte[] decode = Base64.decode(image, Base64.DEFAULT);
             Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             if (decodeByteArray != null) {
                 srcBitmap = decodeByteArray;

@@ -14,24 +14,24 @@ public final class DeleteByIdRunnable implements Runnable {
     /**
      * The id comes before kind in the arguments.
      */
-    public DeleteByIdRunnable(HistoryDaoHolder historyViewModel, int i, int i2) {
-        this.kind = i2;
-        this.holder = historyViewModel;
-        this.id = i;
+    public DeleteByIdRunnable(HistoryDaoHolder holder, int id, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.id = id;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        int i2 = this.id;
-        HistoryDaoHolder deleteCreatedHistoryViewModel = this.holder;
-        if (i != 0) {
-            HistoryDao dao = deleteCreatedHistoryViewModel.dao;
+        int kind = this.kind;
+        int id = this.id;
+        HistoryDaoHolder holder = this.holder;
+        if (kind != 0) {
+            HistoryDao dao = holder.dao;
             dao.__db.assertNotSuspendingTransaction();
             SupportSQLiteStatement acquire = dao.deleteCreateHistoryByIdStatement.acquire();
             // Binds the id to the statement's single placeholder. An id that matches no row
             // deletes nothing.
-            acquire.bindLong(1, (long) i2);
+            acquire.bindLong(1, id);
             try {
                 // endTransaction commits only after setTransactionSuccessful, so a failing delete
                 // is rolled back; the statement is still released afterwards.
@@ -46,10 +46,10 @@ public final class DeleteByIdRunnable implements Runnable {
                 dao.deleteCreateHistoryByIdStatement.release(acquire);
             }
         } else {
-            HistoryDao dao2 = deleteCreatedHistoryViewModel.dao;
+            HistoryDao dao2 = holder.dao;
             dao2.__db.assertNotSuspendingTransaction();
             SupportSQLiteStatement acquire2 = dao2.deleteHistoryByIdStatement.acquire();
-            acquire2.bindLong(1, (long) i2);
+            acquire2.bindLong(1, id);
             try {
                 dao2.__db.beginTransaction();
                 try {

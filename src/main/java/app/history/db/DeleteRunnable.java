@@ -9,17 +9,16 @@ public final class DeleteRunnable implements Runnable {
     public final HistoryDaoHolder holder;
     public final int kind;
 
-    public DeleteRunnable(HistoryDaoHolder deleteDuplicateHistoryJava, int i) {
-        this.kind = i;
-        this.holder = deleteDuplicateHistoryJava;
+    public DeleteRunnable(HistoryDaoHolder holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        HistoryDaoHolder deleteDuplicateHistoryJava = this.holder;
-        if (i != 0) {
-            HistoryDao dao = deleteDuplicateHistoryJava.dao;
+        HistoryDaoHolder holder = this.holder;
+        if (this.kind != 0) {
+            HistoryDao dao = holder.dao;
             // The delete runs synchronously on the calling thread.
             dao.__db.assertNotSuspendingTransaction();
             SupportSQLiteStatement acquire = dao.deleteDuplicateCreateHistoryStatement.acquire();
@@ -39,7 +38,7 @@ public final class DeleteRunnable implements Runnable {
                 dao.deleteDuplicateCreateHistoryStatement.release(acquire);
             }
         } else {
-            HistoryDao dao2 = deleteDuplicateHistoryJava.dao;
+            HistoryDao dao2 = holder.dao;
             dao2.__db.assertNotSuspendingTransaction();
             SupportSQLiteStatement acquire2 = dao2.deleteDuplicateHistoryStatement.acquire();
             try {

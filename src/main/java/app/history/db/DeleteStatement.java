@@ -11,9 +11,9 @@ import com.galrifen.code.scanner.db.HistoryRoomListDatabase;
 public final class DeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public DeleteStatement(HistoryRoomListDatabase deleteDuplicateCreateHistoryStatement, int i) {
-        super(deleteDuplicateCreateHistoryStatement);
-        this.kind = i;
+    public DeleteStatement(HistoryRoomListDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
     }
 
     @Override

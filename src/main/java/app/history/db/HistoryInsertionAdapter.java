@@ -18,9 +18,9 @@ public final class HistoryInsertionAdapter extends EntityInsertionAdapter {
     public final Object owner;
     public final int kind;
 
-    public HistoryInsertionAdapter(Object owner, RoomDatabase roomDatabase, int i) {
+    public HistoryInsertionAdapter(Object owner, RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
-        this.kind = i;
+        this.kind = kind;
         this.owner = owner;
     }
 
@@ -44,7 +44,7 @@ public final class HistoryInsertionAdapter extends EntityInsertionAdapter {
         int i = this.kind;
         if (i == 0) {
             HistoryEntity historyEntity = (HistoryEntity) obj;
-            supportSQLiteStatement.bindLong(1, (long) historyEntity.id);
+            supportSQLiteStatement.bindLong(1, historyEntity.id);
             // A null string is bound as SQL NULL because bindString does not accept null.
             if (historyEntity.data == null) {
                 supportSQLiteStatement.bindNull(2);
@@ -164,8 +164,8 @@ public final class HistoryInsertionAdapter extends EntityInsertionAdapter {
             }
             supportSQLiteStatement.bindLong(7, barcode2.date);
             // Booleans are stored as 1 and 0.
-            supportSQLiteStatement.bindLong(8, (long) (barcode2.isGenerated ? 1 : 0));
-            supportSQLiteStatement.bindLong(9, (long) (barcode2.isFavorite ? 1 : 0));
+            supportSQLiteStatement.bindLong(8, barcode2.isGenerated ? 1 : 0);
+            supportSQLiteStatement.bindLong(9, barcode2.isFavorite ? 1 : 0);
             String str4 = barcode2.errorCorrectionLevel;
             if (str4 == null) {
                 supportSQLiteStatement.bindNull(10);
@@ -180,7 +180,7 @@ public final class HistoryInsertionAdapter extends EntityInsertionAdapter {
             }
         } else {
             CreateHistoryEntity createHistoryEntity = (CreateHistoryEntity) obj;
-            supportSQLiteStatement.bindLong(1, (long) createHistoryEntity.id);
+            supportSQLiteStatement.bindLong(1, createHistoryEntity.id);
             if (createHistoryEntity.data == null) {
                 supportSQLiteStatement.bindNull(2);
             } else {

@@ -21,7 +21,7 @@ public final class HistoryViewModel extends AndroidViewModel {
         if (HistoryRoomListDatabase.instance == null) {
             synchronized (HistoryRoomListDatabase.class) {
                 if (HistoryRoomListDatabase.instance == null) {
-                    HistoryRoomListDatabase.instance = (HistoryRoomListDatabase) Room.databaseBuilder(application.getApplicationContext(), HistoryRoomListDatabase.class, "history_database").build();
+                    HistoryRoomListDatabase.instance = Room.databaseBuilder(application.getApplicationContext(), HistoryRoomListDatabase.class, "history_database").build();
                 }
             }
         }
