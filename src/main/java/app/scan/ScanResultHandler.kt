@@ -6,10 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import app.ads.NativeAdListener
 import app.ads.AdAnalytics
 import app.callbacks.ActionDispatcher
@@ -24,7 +22,6 @@ import com.google.zxing.Result
 import com.google.zxing.ResultMetadataType
 import com.galrifen.code.scanner.R
 import com.galrifen.code.scanner.ui.barcode.BarcodeActivity
-import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
 class ScanResultHandler
@@ -32,44 +29,44 @@ constructor(val fragment: ScannerFragment) : BarcodeResultListener, NativeAdList
     override fun onBarcodeResult(scanResult: Result) {
         val intent = fragment.requireActivity().intent
         // Started through the ZXing scan intent: return the result to the caller
-        val callerLauncherActivityInfo = intent?.action == "com.google.zxing.client.android.SCAN"
+        val isScanIntent = intent?.action == "com.google.zxing.client.android.SCAN"
         // When launched with the ZXing SCAN action, the result goes back to the caller and the
         // activity finishes, so the in-app flow below never runs.
-        if (callerLauncherActivityInfo) {
+        if (isScanIntent) {
             fragment.maybeShowTutorial()
-            val intent = Intent()
+            val resultIntent = Intent()
                     .putExtra("SCAN_RESULT", scanResult.text)
                     .putExtra("SCAN_RESULT_FORMAT", scanResult.barcodeFormat.toString())
 
-            val b1: ByteArray? = scanResult.rawBytes
+            val rawBytes: ByteArray? = scanResult.rawBytes
             // A null or empty raw byte array adds no extra.
-            if (b1 != null && b1.isNotEmpty()) {
-                intent.putExtra("SCAN_RESULT_BYTES", b1)
+            if (rawBytes != null && rawBytes.isNotEmpty()) {
+                resultIntent.putExtra("SCAN_RESULT_BYTES", rawBytes)
             }
 
             // Each metadata entry is optional, and a missing key adds no extra.
-            val e: Map<ResultMetadataType, Any?>? = scanResult.resultMetadata
-            if (e != null) {
-                var orientation: Any? = e[ResultMetadataType.ORIENTATION]
-                if (orientation != null) {
-                    intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.toString())
+            val metadata: Map<ResultMetadataType, Any?>? = scanResult.resultMetadata
+            if (metadata != null) {
+                var value: Any? = metadata[ResultMetadataType.ORIENTATION]
+                if (value != null) {
+                    resultIntent.putExtra("SCAN_RESULT_ORIENTATION", value.toString())
                 }
-                orientation = e[ResultMetadataType.ERROR_CORRECTION_LEVEL]
-                if (orientation != null) {
-                    intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", orientation.toString())
+                value = metadata[ResultMetadataType.ERROR_CORRECTION_LEVEL]
+                if (value != null) {
+                    resultIntent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", value.toString())
                 }
-                orientation = e[ResultMetadataType.UPC_EAN_EXTENSION]
-                if (orientation != null) {
-                    intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", orientation.toString())
+                value = metadata[ResultMetadataType.UPC_EAN_EXTENSION]
+                if (value != null) {
+                    resultIntent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", value.toString())
                 }
-                orientation = e[ResultMetadataType.BYTE_SEGMENTS]
-                if (orientation != null) {
+                value = metadata[ResultMetadataType.BYTE_SEGMENTS]
+                if (value != null) {
                     var i = 0
                     // Segments are numbered from 0 in iteration order, so two segments give
                     // SCAN_RESULT_BYTE_SEGMENTS_0 and SCAN_RESULT_BYTE_SEGMENTS_1. Each element is
                     // cast to ByteArray.
-                    for (b2 in orientation as Iterable<*>) {
-                        intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + i, b2 as ByteArray?)
+                    for (segment in value as Iterable<*>) {
+                        resultIntent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + i, segment as ByteArray?)
                         i++
                     }
                 }
@@ -77,7 +74,7 @@ constructor(val fragment: ScannerFragment) : BarcodeResultListener, NativeAdList
 
             val activity: Activity = fragment.requireActivity()
             // The result is set before finish() so the caller receives it.
-            activity.setResult(Activity.RESULT_OK, intent)
+            activity.setResult(Activity.RESULT_OK, resultIntent)
             activity.finish()
             return
         }
@@ -108,8 +105,7 @@ constructor(val fragment: ScannerFragment) : BarcodeResultListener, NativeAdList
             if (ActionDispatcher.getInstance(context).isEnabled(9, false)) {
                 val barcodeFormatDialog = BarcodeFormatDialog()
                 val bundle = Bundle()
-                val serializable: Serializable = barcode
-                bundle.putSerializable("BARCODE_FORMAT_MESSAGE_ID_KEY", serializable)
+                bundle.putSerializable("BARCODE_FORMAT_MESSAGE_ID_KEY", barcode)
                 barcodeFormatDialog.setArguments(bundle)
                 // A non-cancelable dialog cannot be dismissed by back or an outside touch.
                 barcodeFormatDialog.setCancelable(false)
@@ -127,8 +123,7 @@ constructor(val fragment: ScannerFragment) : BarcodeResultListener, NativeAdList
                     return
                 } else {
                     val barcodeActivity = BarcodeActivity.n
-                    val activity: FragmentActivity = fragment.requireActivity()
-                    ScannerDispatcher.startBarcodeActivity(activity, barcode, false)
+                    ScannerDispatcher.startBarcodeActivity(fragment.requireActivity(), barcode, false)
                     return
                 }
             }
@@ -176,10 +171,10 @@ constructor(val fragment: ScannerFragment) : BarcodeResultListener, NativeAdList
 
         // On failure the container becomes INVISIBLE, which keeps its layout space.
         if (adView != null) {
-            (fragment.binding.e as FrameLayout).removeAllViews()
-            (fragment.binding.e as FrameLayout).addView(adView)
+            fragment.binding.e.removeAllViews()
+            fragment.binding.e.addView(adView)
         } else {
-            (fragment.binding.e as FrameLayout).visibility = View.INVISIBLE
+            fragment.binding.e.visibility = View.INVISIBLE
         }
     }
 }

@@ -59,7 +59,7 @@ class ScannerFragment : Fragment(), ScanCallback {
     val compositeDisposable = u4.b(0)
 
     @JvmField
-    val maxRetries = 5
+    val zoomStep = 5
 
     override fun startScanning(barcode2: Barcode2) {
         // Either flag sends the scan to subscribe. Only when both are false does the barcode go
@@ -112,8 +112,8 @@ class ScannerFragment : Fragment(), ScanCallback {
         // camera's current zoom.
         if (params != null) {
             maxZoom = params.maxZoom
-            (binding.h as AppCompatSeekBar).max = params.maxZoom
-            (binding.h as AppCompatSeekBar).progress = params.zoom
+            binding.h.max = params.maxZoom
+            binding.h.progress = params.zoom
 
         }
     }
@@ -242,7 +242,7 @@ class ScannerFragment : Fragment(), ScanCallback {
                     )
                 )
             )
-        val textView2 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_light_off)
+        val lightOffLabel = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_light_off)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(
@@ -250,7 +250,7 @@ class ScannerFragment : Fragment(), ScanCallback {
                     )
                 )
             )
-        val textView3 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_light_on)
+        val lightOnLabel = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_light_on)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(
@@ -269,8 +269,8 @@ class ScannerFragment : Fragment(), ScanCallback {
             progressBar,
             scannerView,
             zoomSeekBar,
-            textView2,
-            textView3
+            lightOffLabel,
+            lightOnLabel
         )
         return rootView
     }
@@ -280,7 +280,7 @@ class ScannerFragment : Fragment(), ScanCallback {
         super.onDestroyView()
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. The flag is set when the view
         // goes away unless immersive mode is on.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!ActionDispatcher.getInstance(requireContext()).isImmersive) {
                 val decorView = requireActivity().window.decorView
                 @Suppress("deprecation")
@@ -364,25 +364,25 @@ class ScannerFragment : Fragment(), ScanCallback {
             codeScanner = this
         }
 
-        (binding.i as AppCompatTextView).setOnClickListener(ZoomFlashClickListener(this, 0))
-        (binding.j as AppCompatTextView).setOnClickListener(ZoomFlashClickListener(this, 2))
-        (binding.h as AppCompatSeekBar).setOnSeekBarChangeListener(ZoomSeekBarListener(this, 0))
-        (binding.b as AppCompatImageView).setOnClickListener(ZoomFlashClickListener(this, 1))
-        (binding.c as AppCompatImageView).setOnClickListener(ZoomFlashClickListener(this, 3))
+        binding.i.setOnClickListener(ZoomFlashClickListener(this, 0))
+        binding.j.setOnClickListener(ZoomFlashClickListener(this, 2))
+        binding.h.setOnSeekBarChangeListener(ZoomSeekBarListener(this, 0))
+        binding.b.setOnClickListener(ZoomFlashClickListener(this, 1))
+        binding.c.setOnClickListener(ZoomFlashClickListener(this, 3))
 
 
-        val app = (requireActivity() as AppCompatActivity)
+        val activity = (requireActivity() as AppCompatActivity)
         val permissionsToRequest = arrayListOf<String>()
 
         val permission = CAMERA_PERMISSIONS[0]
-        if (ContextCompat.checkSelfPermission(app, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
             permissionsToRequest.add(permission)
         }
 
         // Permission is requested only when the camera is not yet granted, and the result arrives
         // with code 101.
         if (permissionsToRequest.isNotEmpty()) {
-            ActivityCompat.requestPermissions(app, permissionsToRequest.toTypedArray(), 101)
+            ActivityCompat.requestPermissions(activity, permissionsToRequest.toTypedArray(), 101)
         }
     }
 

@@ -68,12 +68,12 @@ class ScannerFragment2 : Fragment(), ScanCallback {
     @JvmField
     val compositeDisposable = u4.b(0)
     @JvmField
-    val maxCount = 5
+    val zoomStep = 5
 
     val adListener = AdLoadListener(this, 3)
-    val adFailedListener = AdLoadCallback(this, 5)
+    val interstitialLoadCallback = AdLoadCallback(this, 5)
     @JvmField
-    val resultHandler = AdFullScreenCallback(this, 7)
+    val interstitialCallback = AdFullScreenCallback(this, 7)
 
     lateinit var scannerView: CodeScannerView
 
@@ -97,9 +97,8 @@ class ScannerFragment2 : Fragment(), ScanCallback {
     }
 
     fun setupZoom() {
-        // Preference 10 (default true) picks facing 0, the back camera in android.hardware.Camera,
-        // and false picks the front camera (1).
-        val cameraFacing = if (!ActionDispatcher.getInstance(requireContext()).getBoolean(10, true)) 1 else 0
+        // Preference 10 (default true) picks the back camera, and false picks the front camera.
+        val cameraFacing = if (!ActionDispatcher.getInstance(requireContext()).getBoolean(10, true)) Camera.CameraInfo.CAMERA_FACING_FRONT else Camera.CameraInfo.CAMERA_FACING_BACK
         // Parameters of the first camera with the wanted facing, or null if none can be opened
         val parameters: Camera.Parameters? = try {
             var cameraId: Int? = null
@@ -190,7 +189,7 @@ class ScannerFragment2 : Fragment(), ScanCallback {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131492985, container, false)
+        val view = inflater.inflate(R.layout.scanner_fragment2, container, false)
         lottieView = (view.findViewById<View>(R.id.lottieView) as LottieAnimationView)
         layoutZoomControl = (view.findViewById<View>(R.id.layoutZoomControl) as View)
         layoutAdContainer = (view.findViewById<View>(R.id.layoutAdContainer) as RelativeLayout)
@@ -213,7 +212,7 @@ class ScannerFragment2 : Fragment(), ScanCallback {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!ActionDispatcher.getInstance(requireContext()).isDarkTheme()) {
                 requireActivity().window.decorView.systemUiVisibility = requireActivity().window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
@@ -262,7 +261,7 @@ class ScannerFragment2 : Fragment(), ScanCallback {
         ViewUtils.applyInsets(layoutZoomControl, false, true, 7)
         ViewUtils.applyInsets(layoutAdContainer, true, false, 13)
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!ActionDispatcher.getInstance(requireContext()).isDarkTheme()) {
                 // In light theme, xor flips the light-status-bar flag while the scanner is shown,
                 // and onDestroyView sets it again with or.
@@ -380,7 +379,7 @@ class ScannerFragment2 : Fragment(), ScanCallback {
         }
 
         val adRequest = adrequest.AdRequest(app.common.CompositeListener(5))
-        ads.LoadedAd.load(requireContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, adFailedListener)
+        ads.LoadedAd.load(requireContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, interstitialLoadCallback)
     }
 
     companion object {

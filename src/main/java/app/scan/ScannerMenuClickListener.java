@@ -38,7 +38,6 @@ public final class ScannerMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                String[] permissions = ScannerFragment2.CAMERA_PERMISSIONS;
                 ScannerFragment2 scannerFragment2 = this.fragment;
                 Checks.checkNotNullParameter(scannerFragment2, "this$0");
                 ScannerDispatcher scannerDispatcher = ScanBarcodeFromFileActivity.dispatcher;
@@ -47,7 +46,6 @@ public final class ScannerMenuClickListener implements View.OnClickListener {
                 scannerDispatcher.openScreen(requireActivity);
                 return;
             case 1:
-                String[] permissions2 = ScannerFragment2.CAMERA_PERMISSIONS;
                 ScannerFragment2 scannerFragment22 = this.fragment;
                 Checks.checkNotNullParameter(scannerFragment22, "this$0");
                 Context historyContext = scannerFragment22.requireActivity();
@@ -59,17 +57,16 @@ public final class ScannerMenuClickListener implements View.OnClickListener {
                 historyContext.startActivity(historyIntent);
                 return;
             case 2:
-                String[] permissions3 = ScannerFragment2.CAMERA_PERMISSIONS;
                 ScannerFragment2 scannerFragment23 = this.fragment;
                 Checks.checkNotNullParameter(scannerFragment23, "this$0");
                 LoadedAd loadedAd = scannerFragment23.interstitialAd;
-                // Without a loaded interstitial, create code opens directly. Otherwise the result
-                // handler is attached before the ad is shown.
+                // Without a loaded interstitial, create code opens directly. Otherwise the
+                // interstitial callback is attached before the ad is shown.
                 if (loadedAd == null) {
                     scannerFragment23.openCreateCode();
                     return;
                 }
-                loadedAd.setCallback(scannerFragment23.resultHandler);
+                loadedAd.setCallback(scannerFragment23.interstitialCallback);
                 // The field is read again and null-checked. If it is null here, nothing opens.
                 LoadedAd loadedAd2 = scannerFragment23.interstitialAd;
                 if (loadedAd2 != null) {
@@ -78,7 +75,6 @@ public final class ScannerMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                String[] permissions4 = ScannerFragment2.CAMERA_PERMISSIONS;
                 ScannerFragment2 scannerFragment24 = this.fragment;
                 Checks.checkNotNullParameter(scannerFragment24, "this$0");
                 Context settingsContext = scannerFragment24.requireActivity();
@@ -89,7 +85,6 @@ public final class ScannerMenuClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ScannerFragment2 scannerFragment25 = this.fragment;
-                String[] permissions5 = ScannerFragment2.CAMERA_PERMISSIONS;
                 Checks.checkNotNullParameter(scannerFragment25, "this$0");
                 View flashView = scannerFragment25.imageViewFlashLight;
                 if (flashView != null) {
@@ -110,14 +105,13 @@ public final class ScannerMenuClickListener implements View.OnClickListener {
                 }
             case 5:
                 ScannerFragment2 scannerFragment26 = this.fragment;
-                String[] permissions6 = ScannerFragment2.CAMERA_PERMISSIONS;
                 Checks.checkNotNullParameter(scannerFragment26, "this$0");
                 CodeScannerController codeScanner2 = scannerFragment26.codeScanner;
                 if (codeScanner2 != null) {
                     int currentZoom = codeScanner2.zoom;
                     int maxZoom = scannerFragment26.maxZoom;
-                    int zoomStep = scannerFragment26.maxCount;
-                    // Same clamp as the other zoom-in, with maxCount as the step. With maxZoom 10
+                    int zoomStep = scannerFragment26.zoomStep;
+                    // Same clamp as the other zoom-in, with zoomStep as the step. With maxZoom 10
                     // and step 4, zoom 5 becomes 9 and zoom 6 becomes 10.
                     if (currentZoom < maxZoom - zoomStep) {
                         codeScanner2.setZoom(currentZoom + zoomStep);
@@ -140,12 +134,11 @@ public final class ScannerMenuClickListener implements View.OnClickListener {
                 }
             default:
                 ScannerFragment2 scannerFragment27 = this.fragment;
-                String[] permissions7 = ScannerFragment2.CAMERA_PERMISSIONS;
                 Checks.checkNotNullParameter(scannerFragment27, "this$0");
                 CodeScannerController codeScanner3 = scannerFragment27.codeScanner;
                 if (codeScanner3 != null) {
                     int zoom = codeScanner3.zoom;
-                    int step = scannerFragment27.maxCount;
+                    int step = scannerFragment27.zoomStep;
                     // Zoom clamps at zero. Zoom 7 with step 4 becomes 3, and a zoom of 4 or less
                     // becomes 0.
                     if (zoom > step) {

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.galrifen.code.scanner.R;
+
 import app.util.Checks;
 
 import task.CompletionTask;
@@ -28,12 +30,10 @@ public final class ToastRunnable implements CompletionTask {
 
     @Override
     public final void run() {
-        int type = this.type;
         Fragment fragment = this.fragment;
         boolean showMessage = this.showMessage;
-        switch (type) {
+        switch (this.type) {
             case 0:
-                String[] permissions = ScannerFragment.CAMERA_PERMISSIONS;
                 Checks.checkNotNullParameter((ScannerFragment) fragment, "this$0");
                 // The UI-thread task below is posted whether or not a message is shown.
                 if (showMessage) {
@@ -43,22 +43,20 @@ public final class ToastRunnable implements CompletionTask {
                     if (toast != null) {
                         toast.cancel();
                     }
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast makeText = Toast.makeText(((ScannerFragment) fragment).requireActivity(), 2131887177, 0);
+                    Toast makeText = Toast.makeText(((ScannerFragment) fragment).requireActivity(), R.string.scan_saved, Toast.LENGTH_SHORT);
                     makeText.show();
                     ((ScannerFragment) fragment).toast = makeText;
                 }
                 ((ScannerFragment) fragment).requireActivity().runOnUiThread(new androidx.constraintlayout.helper.widget.a_2((ScannerFragment) fragment, 27));
                 return;
             default:
-                String[] permissions2 = ScannerFragment2.CAMERA_PERMISSIONS;
                 Checks.checkNotNullParameter((ScannerFragment2) fragment, "this$0");
                 if (showMessage) {
                     Toast toast2 = ((ScannerFragment2) fragment).toast;
                     if (toast2 != null) {
                         toast2.cancel();
                     }
-                    Toast makeText2 = Toast.makeText(((ScannerFragment2) fragment).requireActivity(), 2131887177, 0);
+                    Toast makeText2 = Toast.makeText(((ScannerFragment2) fragment).requireActivity(), R.string.scan_saved, Toast.LENGTH_SHORT);
                     makeText2.show();
                     ((ScannerFragment2) fragment).toast = makeText2;
                 }

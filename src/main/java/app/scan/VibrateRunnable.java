@@ -31,12 +31,10 @@ public final class VibrateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
         FragmentActivity fragmentActivity = this.activity;
         Fragment fragment = this.fragment;
-        switch (type) {
+        switch (this.type) {
             case 0:
-                String[] permissions = ScannerFragment.CAMERA_PERMISSIONS;
                 Checks.checkNotNullParameter(fragmentActivity, "$this_apply");
                 Checks.checkNotNullParameter((ScannerFragment) fragment, "this$0");
                 Context applicationContext = fragmentActivity.getApplicationContext();
@@ -49,7 +47,7 @@ public final class VibrateRunnable implements Runnable {
                     long[] pattern = ((ScannerFragment) fragment).vibrationPattern;
                     Checks.checkNotNullParameter(pattern, "pattern");
                     // VibrationEffect needs API 26, so older devices use the long[] overload.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffects.createWaveform(pattern));
                         return;
                     }
@@ -60,7 +58,6 @@ public final class VibrateRunnable implements Runnable {
                 }
                 return;
             default:
-                String[] permissions2 = ScannerFragment2.CAMERA_PERMISSIONS;
                 Checks.checkNotNullParameter(fragmentActivity, "$this_apply");
                 Checks.checkNotNullParameter((ScannerFragment2) fragment, "this$0");
                 Context applicationContext2 = fragmentActivity.getApplicationContext();
@@ -70,7 +67,7 @@ public final class VibrateRunnable implements Runnable {
                 if (vibrator2 != null) {
                     long[] pattern2 = ((ScannerFragment2) fragment).vibrationPattern;
                     Checks.checkNotNullParameter(pattern2, "pattern");
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator2.vibrate(VibrationEffects.createWaveform(pattern2));
                         return;
                     }

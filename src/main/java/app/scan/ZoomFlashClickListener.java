@@ -4,7 +4,6 @@ import app.callbacks.ScannerDispatcher;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.fragment.app.FragmentActivity;
 
 import camera.CodeScannerController;
@@ -32,10 +31,8 @@ public final class ZoomFlashClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ScannerFragment scannerFragment = this.fragment;
-                String[] permissions = ScannerFragment.CAMERA_PERMISSIONS;
-                Checks.checkNotNullParameter(scannerFragment, "this$0");
-                CodeScannerController codeScanner = scannerFragment.codeScanner;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                CodeScannerController codeScanner = fragment.codeScanner;
                 if (codeScanner != null) {
                     // Flips whatever flash state the scanner reports now, not a separate UI flag.
                     codeScanner.setFlashEnabled(!codeScanner.flashEnabled);
@@ -47,13 +44,11 @@ public final class ZoomFlashClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                ScannerFragment scannerFragment2 = this.fragment;
-                String[] permissions2 = ScannerFragment.CAMERA_PERMISSIONS;
-                Checks.checkNotNullParameter(scannerFragment2, "this$0");
-                CodeScannerController codeScanner2 = scannerFragment2.codeScanner;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                CodeScannerController codeScanner2 = fragment.codeScanner;
                 if (codeScanner2 != null) {
                     int zoom = codeScanner2.zoom;
-                    int step = scannerFragment2.maxRetries;
+                    int step = fragment.zoomStep;
                     // Zoom clamps at zero. With zoom 5 and step 3 the result is 2, and a zoom of 3
                     // or less becomes 0.
                     if (zoom > step) {
@@ -61,12 +56,12 @@ public final class ZoomFlashClickListener implements View.OnClickListener {
                     } else {
                         codeScanner2.setZoom(0);
                     }
-                    nd binding = scannerFragment2.binding;
+                    nd binding = fragment.binding;
                     // The bar takes the zoom read back after setZoom. A programmatic setProgress
                     // reports fromUser false, so ZoomSeekBarListener does not set the zoom a
                     // second time.
                     if (binding != null) {
-                        ((AppCompatSeekBar) binding.h).setProgress(codeScanner2.zoom);
+                        binding.h.setProgress(codeScanner2.zoom);
                         return;
                     } else {
                         Checks.throwUninitializedPropertyAccessException("binding");
@@ -77,7 +72,6 @@ public final class ZoomFlashClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                String[] permissions3 = ScannerFragment.CAMERA_PERMISSIONS;
                 ScannerFragment scannerFragment3 = this.fragment;
                 Checks.checkNotNullParameter(scannerFragment3, "this$0");
                 ScannerDispatcher scannerDispatcher = ScanBarcodeFromFileActivity.dispatcher;
@@ -88,13 +82,12 @@ public final class ZoomFlashClickListener implements View.OnClickListener {
                 return;
             default:
                 ScannerFragment scannerFragment4 = this.fragment;
-                String[] permissions4 = ScannerFragment.CAMERA_PERMISSIONS;
                 Checks.checkNotNullParameter(scannerFragment4, "this$0");
                 CodeScannerController codeScanner3 = scannerFragment4.codeScanner;
                 if (codeScanner3 != null) {
                     int currentZoom = codeScanner3.zoom;
                     int maxZoom = scannerFragment4.maxZoom;
-                    int zoomStep = scannerFragment4.maxRetries;
+                    int zoomStep = scannerFragment4.zoomStep;
                     // Zoom clamps at maxZoom. With maxZoom 10 and step 3, zoom 6 becomes 9 but
                     // zoom 7 becomes 10.
                     if (currentZoom < maxZoom - zoomStep) {
@@ -104,7 +97,7 @@ public final class ZoomFlashClickListener implements View.OnClickListener {
                     }
                     nd binding2 = scannerFragment4.binding;
                     if (binding2 != null) {
-                        ((AppCompatSeekBar) binding2.h).setProgress(codeScanner3.zoom);
+                        binding2.h.setProgress(codeScanner3.zoom);
                         return;
                     } else {
                         Checks.throwUninitializedPropertyAccessException("binding");

@@ -21,14 +21,10 @@ import async.AsyncResult;
 import async.CompletionListener;
 import async.ResultContinuation;
 import async.SuccessListener;
-import barcode.DateTimeParts;
-import barcode.EmailEntry;
-import barcode.PhoneEntry;
 import barcode.ScannedCode;
 import common.ConnectionFailedListener;
 import completion.TaskBridge;
 import connection.ConnectionHandler;
-import contact.PersonName;
 import crash.AnalyticsSink;
 import crash.AnalyticsSinkImpl;
 import defaults.Defaults;
@@ -339,7 +335,7 @@ public final class ScanResultHandler implements LifecycleListener, ConnectionFai
             IdentityHashMap identityHashMap = new IdentityHashMap((size * 2) + 3);
             l1:
             for (TrackedSession session : (Collection<TrackedSession>) Collections.unmodifiableCollection(registry.sessions)) {
-                View sessionView = (View) session.viewReference.get();
+                View sessionView = session.viewReference.get();
                 if (sessionView != null && sessionView.isAttachedToWindow() && sessionView.isShown()) {
                     View rootView = sessionView.getRootView();
                     View current = sessionView;
@@ -507,13 +503,13 @@ public final class ScanResultHandler implements LifecycleListener, ConnectionFai
                         historyEntity = new HistoryEntity(text, null, null, null, null, null, null, null, null, null, null, null, null, "Text");
                         break;
                     case 1:
-                        String contactName = (String) ((PersonName) codeData.getContactInfo().name).formattedName;
+                        String contactName = codeData.getContactInfo().name.formattedName;
                         // Index 0 is read from both the phone and email lists, so a contact with
                         // no phone or no email throws here.
-                        String contactPhone = ((PhoneEntry) ((List) codeData.getContactInfo().phones).get(0)).number;
-                        String contactEmail = ((EmailEntry) ((List) codeData.getContactInfo().emails).get(0)).address;
-                        String contactOrg = (String) codeData.getContactInfo().organization;
-                        String contactTitle = (String) codeData.getContactInfo().title;
+                        String contactPhone = codeData.getContactInfo().phones.get(0).number;
+                        String contactEmail = codeData.getContactInfo().emails.get(0).address;
+                        String contactOrg = codeData.getContactInfo().organization;
+                        String contactTitle = codeData.getContactInfo().title;
                         String address = FieldParser.extract("ADR:", codeData.getRawValue());
                         String note = FieldParser.extract("NOTE:", codeData.getRawValue());
                         String birthday = FieldParser.extract("BDAY:", codeData.getRawValue());
@@ -572,8 +568,8 @@ public final class ScanResultHandler implements LifecycleListener, ConnectionFai
                         historyEntity = new HistoryEntity(product, null, null, null, null, null, null, null, null, null, null, null, null, "Product");
                         break;
                     case 6:
-                        String smsMessage = (String) codeData.getSms().message;
-                        String smsPhone = (String) codeData.getSms().phoneNumber;
+                        String smsMessage = codeData.getSms().message;
+                        String smsPhone = codeData.getSms().phoneNumber;
                         intent.putExtra("result", smsMessage);
                         intent.putExtra("phone", smsPhone);
                         intent.putExtra("resultType", "SMS");
@@ -807,8 +803,8 @@ public final class ScanResultHandler implements LifecycleListener, ConnectionFai
                             break;
                         }
                     case 9:
-                        String ssid = (String) codeData.getWifi().ssid;
-                        String wifiPassword = (String) codeData.getWifi().password;
+                        String ssid = codeData.getWifi().ssid;
+                        String wifiPassword = codeData.getWifi().password;
                         int encryption = codeData.getWifi().encryptionType;
                         codeData.getWifi();
                         String security;
@@ -846,19 +842,19 @@ public final class ScanResultHandler implements LifecycleListener, ConnectionFai
                         historyEntity = new HistoryEntity(latitude, longitude, null, null, null, null, null, null, null, null, null, null, null, "Geo");
                         break;
                     case 11:
-                        String summary = (String) codeData.getCalendarEvent().summary;
-                        String location = (String) codeData.getCalendarEvent().location;
-                        String description = (String) codeData.getCalendarEvent().description;
-                        String startHour = String.valueOf(((DateTimeParts) codeData.getCalendarEvent().start).hours);
-                        String startMinute = String.valueOf(((DateTimeParts) codeData.getCalendarEvent().start).minutes);
-                        String startDay = String.valueOf(((DateTimeParts) codeData.getCalendarEvent().start).day);
-                        String startMonth = String.valueOf(((DateTimeParts) codeData.getCalendarEvent().start).month);
-                        String startYear = String.valueOf(((DateTimeParts) codeData.getCalendarEvent().start).year);
-                        String endHour = String.valueOf(((DateTimeParts) codeData.getCalendarEvent().end).hours);
-                        String endMinute = String.valueOf(((DateTimeParts) codeData.getCalendarEvent().end).minutes);
-                        String endDay = String.valueOf(((DateTimeParts) codeData.getCalendarEvent().end).day);
-                        String endMonth = String.valueOf(((DateTimeParts) codeData.getCalendarEvent().end).month);
-                        String endYear = String.valueOf(((DateTimeParts) codeData.getCalendarEvent().end).year);
+                        String summary = codeData.getCalendarEvent().summary;
+                        String location = codeData.getCalendarEvent().location;
+                        String description = codeData.getCalendarEvent().description;
+                        String startHour = String.valueOf(codeData.getCalendarEvent().start.hours);
+                        String startMinute = String.valueOf(codeData.getCalendarEvent().start.minutes);
+                        String startDay = String.valueOf(codeData.getCalendarEvent().start.day);
+                        String startMonth = String.valueOf(codeData.getCalendarEvent().start.month);
+                        String startYear = String.valueOf(codeData.getCalendarEvent().start.year);
+                        String endHour = String.valueOf(codeData.getCalendarEvent().end.hours);
+                        String endMinute = String.valueOf(codeData.getCalendarEvent().end.minutes);
+                        String endDay = String.valueOf(codeData.getCalendarEvent().end.day);
+                        String endMonth = String.valueOf(codeData.getCalendarEvent().end.month);
+                        String endYear = String.valueOf(codeData.getCalendarEvent().end.year);
                         intent.putExtra("result", summary);
                         intent.putExtra("loc", location);
                         intent.putExtra("disc", description);
@@ -925,7 +921,7 @@ public final class ScanResultHandler implements LifecycleListener, ConnectionFai
             }
             return;
         }
-        Toast.makeText((ScanImageActivity) delegate, "please,select another Image.. \nor set into the box..", 0).show();
+        Toast.makeText((ScanImageActivity) delegate, "please,select another Image.. \nor set into the box..", Toast.LENGTH_SHORT).show();
     }
 
     public boolean matchesPattern(CharSequence charSequence, NumberPattern numberPattern) {
@@ -993,7 +989,7 @@ public final class ScanResultHandler implements LifecycleListener, ConnectionFai
             if (icon != null) {
                 ((ImageView) nativeAdView.getIconView()).setImageDrawable(icon.b_3);
             } else {
-                nativeAdView.getIconView().setVisibility(8);
+                nativeAdView.getIconView().setVisibility(View.GONE);
             }
             // The ad is attached only after all its asset views are filled.
             nativeAdView.setNativeAd(ab);
@@ -1004,10 +1000,10 @@ public final class ScanResultHandler implements LifecycleListener, ConnectionFai
             ErrorReporter.report(e);
         }
         if (view == null) {
-            mainScanningActivity.adContainer.setVisibility(8);
+            mainScanningActivity.adContainer.setVisibility(View.GONE);
             return;
         }
-        mainScanningActivity.adContainer.setVisibility(0);
+        mainScanningActivity.adContainer.setVisibility(View.VISIBLE);
         // Old content is removed first, so the container shows only the latest ad.
         mainScanningActivity.adContainer.removeAllViews();
         mainScanningActivity.adContainer.addView(view);
@@ -1085,8 +1081,7 @@ public final class ScanResultHandler implements LifecycleListener, ConnectionFai
             ((MeasurementService) tracker.service).persistedState.sessionTimedOut.set(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
-            // 100 is the foreground importance level
-            if (info.importance == 100) {
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 MeasurementService.checkLogger(((MeasurementService) tracker.service).logger);
                 ((MeasurementService) tracker.service).logger.fourthLevel.log("Detected application was in foreground");
                 ((MeasurementService) tracker.service).clock.getClass();
