@@ -22,12 +22,12 @@ import model.Barcode2;
 import prefs.PreferenceHelper;
 import app.schema.BarcodeSchema;
 
-// Various collection of code blocks from different classes.
+// Consumer that reports errors (silent for kind 11) and always-false predicate, with helpers that
+// open the settings, barcode and create screens, check index bounds, build a message dialog and
+// return the shared PreferenceHelper.
 public final class ActionDispatcher implements ObjectConsumer, ObjectPredicate {
-    // fields
     public int kind;
 
-    // ctor
     public ActionDispatcher(int kind) {
         // kind picks the behaviour. 11 is the silent consumer, 8 the camera chooser and 2 the
         // barcode image screen; other values take the default branches.

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -67,9 +68,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
             case 6: {
                 AppOpenAdManager.adInteracted = true;
                 AppOpenAdManager.adClosed = true;
-                AdAnalytics analytics = AdAnalytics.INSTANCE;
                 Bundle bundle = new Bundle();
-                SharedPreferences sharedPreferences = QuantumApplication.instance.getApplicationContext().getSharedPreferences("quantum_qr_config", 0);
+                SharedPreferences sharedPreferences = QuantumApplication.instance.getApplicationContext().getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE);
                 String advertiseId;
                 if (sharedPreferences == null || (advertiseId = sharedPreferences.getString("advertise_id", "-")) == null) {
                     advertiseId = "-";
@@ -89,9 +89,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int type = this.type;
         Object obj = this.target;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 // Clearing the static ad lets the next load replace it.
                 CreateContentActivity.loadedAd = null;
@@ -154,9 +153,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        int type = this.type;
         Object obj = this.target;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 CreateContentActivity.loadedAd = null;
                 return;
@@ -235,7 +233,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         switch (this.type) {
             case 1: {
                 long currentTimeMillis = System.currentTimeMillis();
-                SharedPreferences.Editor editor = QuantumApplication.instance.getApplicationContext().getSharedPreferences("quantum_qr_config", 0).edit();
+                SharedPreferences.Editor editor = QuantumApplication.instance.getApplicationContext().getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE).edit();
                 // The value is epoch milliseconds, stored in the same preferences file as the
                 // first-start flag.
                 editor.putLong("last_interstitial_ad_shown_timestamp", currentTimeMillis);
@@ -250,9 +248,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
             case 5:
                 return;
             case 6: {
-                AdAnalytics analytics = AdAnalytics.INSTANCE;
                 Bundle bundle = new Bundle();
-                SharedPreferences sharedPreferences = QuantumApplication.instance.getApplicationContext().getSharedPreferences("quantum_qr_config", 0);
+                SharedPreferences sharedPreferences = QuantumApplication.instance.getApplicationContext().getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE);
                 String advertiseId;
                 if (sharedPreferences == null || (advertiseId = sharedPreferences.getString("advertise_id", "-")) == null) {
                     advertiseId = "-";

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -33,24 +34,22 @@ public final class AdLoadListener extends AdEventListener {
 
     @Override
     public final void onAdClicked() {
-        int i = this.kind;
         Object target = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 AppOpenAdManager.adClicked = true;
                 ((ScanCodeResultActivity) target).adContainer.removeAllViews();
                 return;
             case 1:
                 AppOpenAdManager.adClicked = true;
-                ((RelativeLayout) ((BarcodeActivity) target).findCachedViewById(R.id.layout_ad_container)).setVisibility(8);
+                ((RelativeLayout) ((BarcodeActivity) target).findCachedViewById(R.id.layout_ad_container)).setVisibility(View.GONE);
                 return;
             case 2:
                 AppOpenAdManager.adClicked = true;
                 nd binding = ((ScannerFragment) target).binding;
-                // Visibility 4 is View.INVISIBLE, which keeps the container's space. Visibility 8
-                // (GONE) elsewhere collapses it.
+                // INVISIBLE keeps the container's space. GONE elsewhere collapses it.
                 if (binding != null) {
-                    ((FrameLayout) binding.e).setVisibility(4);
+                    ((FrameLayout) binding.e).setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     // If binding is not set yet, this throws instead of skipping quietly.
@@ -76,33 +75,29 @@ public final class AdLoadListener extends AdEventListener {
 
     @Override
     public final void onAdFailedToLoad(AdLoadError error) {
-        int i = this.kind;
         // Kinds 0 and 1 collapse the ad container and kind 2 only hides it. Any other kind leaves
         // the layout unchanged.
         String message = error.message;
         Object target = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((ScanCodeResultActivity) target).adContainer.setVisibility(8);
+                ((ScanCodeResultActivity) target).adContainer.setVisibility(View.GONE);
                 return;
             case 1:
-                int ignored = BarcodeActivity.UNUSED_INT;
                 Checks.checkNotNullParameter("AdLoader, adError = " + message, "message");
-                ((RelativeLayout) ((BarcodeActivity) target).findCachedViewById(R.id.layout_ad_container)).setVisibility(8);
+                ((RelativeLayout) ((BarcodeActivity) target).findCachedViewById(R.id.layout_ad_container)).setVisibility(View.GONE);
                 return;
             case 2:
-                String[] permissions = ScannerFragment.CAMERA_PERMISSIONS;
                 Checks.checkNotNullParameter("AdLoader, adError = " + message, "message");
                 nd binding = ((ScannerFragment) target).binding;
                 if (binding != null) {
-                    ((FrameLayout) binding.e).setVisibility(4);
+                    ((FrameLayout) binding.e).setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
             default:
-                String[] permissions2 = ScannerFragment2.CAMERA_PERMISSIONS;
                 Checks.checkNotNullParameter("onAdFailedToLoad, adError = " + error, "message");
                 return;
         }
@@ -114,10 +109,6 @@ public final class AdLoadListener extends AdEventListener {
 
     @Override
     public final void onAdLoaded() {
-        if (this.kind != 3) {
-            return;
-        }
-        String[] permissions = ScannerFragment2.CAMERA_PERMISSIONS;
     }
 
     @Override

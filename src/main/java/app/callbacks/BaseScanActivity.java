@@ -1,10 +1,13 @@
 package app.callbacks;
 
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -45,10 +48,10 @@ public abstract class BaseScanActivity extends AppCompatActivity {
     public final void applyTransparentStatusBar() {
         Window window = getWindow();
         // Draw the layout behind a transparent status bar.
-        window.clearFlags(67108864);
-        window.getDecorView().setSystemUiVisibility(1280);
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -56,7 +59,7 @@ public abstract class BaseScanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Lock the orientation while auto-rotate is switched off.
         if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 0) {
-            setRequestedOrientation(14);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.galrifen.code.scanner.ui.CreateContentActivity;
 
 /**
- * Hides the top and bottom views while checked and shows them when unchecked. Visibility 8 is
- * View.GONE, so hidden views take no layout space.
+ * Hides the top and bottom views while checked and shows them when unchecked. Hidden views are
+ * GONE, so they take no layout space.
  */
 public final class CreateContentCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final CreateContentActivity activity;
@@ -19,11 +20,11 @@ public final class CreateContentCheckListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CreateContentActivity createContentActivity = this.activity;
         if (isChecked) {
-            createContentActivity.viewTop.setVisibility(8);
-            createContentActivity.viewBottom.setVisibility(8);
+            createContentActivity.viewTop.setVisibility(View.GONE);
+            createContentActivity.viewBottom.setVisibility(View.GONE);
         } else {
-            createContentActivity.viewTop.setVisibility(0);
-            createContentActivity.viewBottom.setVisibility(0);
+            createContentActivity.viewTop.setVisibility(View.VISIBLE);
+            createContentActivity.viewBottom.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -37,14 +37,14 @@ public final class CreateContentTimeListener implements TimePickerDialog.OnTimeS
                             .getText().toString());
                     Date endDate = sdfDate.parse(this.activity.endDateView
                             .getText().toString());
-                    SimpleDateFormat datePicker = new SimpleDateFormat(
+                    SimpleDateFormat dayFormat = new SimpleDateFormat(
                             "yyyy-MM-dd", Locale.ENGLISH);
                     // Reformatting both dates lets padded and unpadded text for the same day
                     // compare equal.
-                    String strDate1 = datePicker.format(startDate);
-                    String strDate2 = datePicker.format(endDate);
+                    String startDay = dayFormat.format(startDate);
+                    String endDay = dayFormat.format(endDate);
 
-                    if (strDate1.equalsIgnoreCase(strDate2)) {
+                    if (startDay.equalsIgnoreCase(endDay)) {
 
                         // Uses the default locale. Both times get the same one-day shift, so only
                         // the time of day decides the comparisons below.
@@ -62,9 +62,9 @@ public final class CreateContentTimeListener implements TimePickerDialog.OnTimeS
                         Calendar c1 = Calendar.getInstance();
                         c1.setTime(startT);
                         c1.add(Calendar.DATE, 1);
-                        Date d1_d = c1.getTime();
+                        Date startTime = c1.getTime();
 
-                        if (c.getTime().before(d1_d)) {
+                        if (c.getTime().before(startTime)) {
                             // If the current end time is earlier than the new start, the end
                             // becomes one hour after the start with the same minute, at most 23.
                             this.activity.endTimeView.setText(Math.min(23, hourOfDay + 1) + ":" + minute);
@@ -82,18 +82,18 @@ public final class CreateContentTimeListener implements TimePickerDialog.OnTimeS
                 // End time selected
                 SimpleDateFormat sdfDate2 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                 try {
-                    Date l_D = sdfDate2.parse(this.activity.startDateView
+                    Date startDate = sdfDate2.parse(this.activity.startDateView
                             .getText().toString());
-                    Date l_D1 = sdfDate2.parse(this.activity.endDateView
+                    Date endDate = sdfDate2.parse(this.activity.endDateView
                             .getText().toString());
-                    SimpleDateFormat last_d = new SimpleDateFormat(
+                    SimpleDateFormat dayFormat = new SimpleDateFormat(
                             "yyyy-MM-dd", Locale.ENGLISH);
-                    String f_d = last_d.format(l_D);
-                    String l_d = last_d.format(l_D1);
-                    if (f_d.equalsIgnoreCase(l_d)) {
+                    String startDay = dayFormat.format(startDate);
+                    String endDay = dayFormat.format(endDate);
+                    if (startDay.equalsIgnoreCase(endDay)) {
                         // Kept so that a same-day end earlier than the start can be reverted
                         // below.
-                        CharSequence old_end_ByMe = this.activity.endTimeView.getText();
+                        CharSequence previousEndTime = this.activity.endTimeView.getText();
                         // Written before comparing because the comparison re-parses the end time
                         // from the view.
                         this.activity.endTimeView.setText(hourOfDay + ":" + minute);
@@ -108,10 +108,10 @@ public final class CreateContentTimeListener implements TimePickerDialog.OnTimeS
                         Calendar c = Calendar.getInstance();
                         c.setTime(startT);
                         c.add(Calendar.DATE, 1);
-                        Date d1_d = c.getTime();
-                        if (c1.getTime().before(d1_d)) {
+                        Date startTime = c.getTime();
+                        if (c1.getTime().before(startTime)) {
                             // End time before start time: restore the previous end time
-                            this.activity.endTimeView.setText(old_end_ByMe);
+                            this.activity.endTimeView.setText(previousEndTime);
                         }
                     } else
                         this.activity.endTimeView.setText(hourOfDay + ":" + minute);

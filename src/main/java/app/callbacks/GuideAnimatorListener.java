@@ -27,12 +27,10 @@ public final class GuideAnimatorListener implements Animator.AnimatorListener {
         switch (this.mode) {
             case 0: {
                 Checks.checkParameterNotNull(animation, "animation");
-                final int code = BaseScanActivity.code;
                 break;
             }
             default: {
                 Checks.checkParameterNotNull(animation, "animation");
-                final int code = BaseScanActivity.code;
                 break;
             }
         }
@@ -43,7 +41,6 @@ public final class GuideAnimatorListener implements Animator.AnimatorListener {
         switch (this.mode) {
             case 0: {
                 Checks.checkParameterNotNull(animation, "animation");
-                final int code = BaseScanActivity.code;
                 // cameraPermissionDialog must be set before this animation ends. The following
                 // throw null raises a NullPointerException, so the branch cannot continue even if
                 // the reporting call returns.
@@ -57,7 +54,6 @@ public final class GuideAnimatorListener implements Animator.AnimatorListener {
             }
             default: {
                 Checks.checkParameterNotNull(animation, "animation");
-                final int code = BaseScanActivity.code;
                 // A cancelled Animator still reaches onAnimationEnd, so the button is revealed
                 // after a cancel too. btnStart must be initialized by then.
                 View loc = this.guideActivity.btnStart;
@@ -76,12 +72,10 @@ public final class GuideAnimatorListener implements Animator.AnimatorListener {
         switch (this.mode) {
             case 0: {
                 Checks.checkParameterNotNull(animation, "animation");
-                final int code = BaseScanActivity.code;
                 break;
             }
             default: {
                 Checks.checkParameterNotNull(animation, "animation");
-                final int code = BaseScanActivity.code;
                 break;
             }
         }
@@ -92,12 +86,10 @@ public final class GuideAnimatorListener implements Animator.AnimatorListener {
         switch (this.mode) {
             case 0: {
                 Checks.checkParameterNotNull(animation, "animation");
-                final int code = BaseScanActivity.code;
                 break;
             }
             default: {
                 Checks.checkParameterNotNull(animation, "animation");
-                final int code = BaseScanActivity.code;
                 break;
             }
         }

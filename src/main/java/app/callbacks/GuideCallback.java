@@ -16,13 +16,11 @@ public final class GuideCallback implements PermissionCallback {
 
     @Override
     public void onPermissionResult(ArrayList permissions, boolean complete) {
-        final int code = GuideActivity.DEFAULT_CODE;
         this.guideActivity.showGuide();
     }
 
     @Override
     public void onPermissionResult(ArrayList permissions) {
-        final int code = GuideActivity.DEFAULT_CODE;
         this.guideActivity.showGuide();
     }
 }

@@ -16,7 +16,6 @@ public final class GuideDismissListener implements DialogInterface.OnDismissList
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        final int code = GuideActivity.DEFAULT_CODE;
         GuideActivity activity = this.guideActivity;
         Checks.checkParameterNotNull(activity, "this$0");
         // Dismissal continues the guide only while isDialogShown is false. Otherwise dismissing

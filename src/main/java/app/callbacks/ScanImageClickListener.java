@@ -68,20 +68,20 @@ public final class ScanImageClickListener implements View.OnClickListener {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 VisionImage inputImage = new VisionImage(output);
                 int allocationByteCount = output.getAllocationByteCount();
-                VisionLogger firebaseMLVisionLogging;
+                VisionLogger visionLogger;
                 // The factory is created lazily under the class lock, so concurrent clicks share a
                 // single instance.
                 synchronized (VisionComponents.class) {
                     if (VisionComponents.factory == null) {
                         VisionComponents.factory = new MlComponentFactory(null);
                     }
-                    firebaseMLVisionLogging = (VisionLogger) VisionComponents.factory.getOrComputeValue("vision-common");
+                    visionLogger = (VisionLogger) VisionComponents.factory.getOrComputeValue("vision-common");
                 }
                 long elapsedRealtime2 = SystemClock.elapsedRealtime() - elapsedRealtime;
                 VisionEvent inputImageConstruction = VisionEvent.INPUT_IMAGE_CONSTRUCTION;
-                firebaseMLVisionLogging.getClass();
+                visionLogger.getClass();
                 long elapsedRealtime3 = SystemClock.elapsedRealtime();
-                HashMap hashMap = firebaseMLVisionLogging.lastLogTimes;
+                HashMap hashMap = visionLogger.lastLogTimes;
                 // Image construction is logged at most once every 30 seconds.
                 if (((Long) hashMap.get(inputImageConstruction)) == null || elapsedRealtime3 - ((Long) hashMap.get(inputImageConstruction)).longValue() > TimeUnit.SECONDS.toMillis(30L)) {
                     // There is no previous time on the first event, so that one is always logged.
@@ -103,15 +103,15 @@ public final class ScanImageClickListener implements View.OnClickListener {
                     Object lock = ExecutorHolder.lock;
                     // Log entries are sent on the background executor, so the click thread does
                     // not wait for them.
-                    BackgroundExecutor.INSTANCE.execute(new android.support.v4.media.h_2(firebaseMLVisionLogging, logEntry, inputImageConstruction, 9));
+                    BackgroundExecutor.INSTANCE.execute(new android.support.v4.media.h_2(visionLogger, logEntry, inputImageConstruction, 9));
                 }
                 ScannerFactory scannerClientContext = (ScannerFactory) ComponentRegistry.getInstance().get(ScannerFactory.class);
                 scannerClientContext.getClass();
                 ScannerOptions barcodeScannerOptions = BarcodeScannerClient.DEFAULT_OPTIONS;
                 // The backend is looked up by DEFAULT_OPTIONS, so every click uses the same
                 // scanner configuration.
-                ScannerBackend barcodeScannerApi = (ScannerBackend) scannerClientContext.backends.get(barcodeScannerOptions);
-                Executor executor = (Executor) scannerClientContext.executors.supplier.get();
+                ScannerBackend barcodeScannerApi = scannerClientContext.backends.get(barcodeScannerOptions);
+                Executor executor = scannerClientContext.executors.supplier.get();
                 ThrottledLogger throttledLogger = ThrottledLoggers.instance();
                 BarcodeScannerClient barcodeScannerImpl = new BarcodeScannerClient(barcodeScannerApi, executor);
                 OptionsBuilder barcodeDeprecatedLoggingOptions = new OptionsBuilder();
@@ -120,10 +120,10 @@ public final class ScanImageClickListener implements View.OnClickListener {
                 OptionsBuilder barcodeOptions = new OptionsBuilder();
                 barcodeOptions.loggingOptions = barcodeDeprecatedLoggingOptions2;
                 CompositeListener createDelegate = new CompositeListener(barcodeOptions, 10);
-                LogEvent lowerCase = LogEvent.ON_DEVICE_BARCODE_CREATE;
+                LogEvent createEventType = LogEvent.ON_DEVICE_BARCODE_CREATE;
                 throttledLogger.getClass();
                 Object lock = ExecutorHolder.lock;
-                BackgroundExecutor.INSTANCE.execute(new android.support.v4.media.h_2(throttledLogger, createDelegate, lowerCase, 8));
+                BackgroundExecutor.INSTANCE.execute(new android.support.v4.media.h_2(throttledLogger, createDelegate, createEventType, 8));
                 PendingTask resultTask = barcodeScannerImpl.process(inputImage);
                 ScanResultHandler resultHandler = new ScanResultHandler(activity);
                 resultTask.getClass();

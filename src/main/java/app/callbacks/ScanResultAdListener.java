@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.os.Bundle;
+import android.view.View;
 
 import app.adevents.AdEventListener;
 import app.adevents.AdLoadError;
@@ -42,7 +43,7 @@ public final class ScanResultAdListener extends AdEventListener {
                 }
                 return;
             default:
-                this.activity.adContainer.setVisibility(8);
+                this.activity.adContainer.setVisibility(View.GONE);
                 return;
         }
     }

@@ -146,8 +146,7 @@ public final class ScannerDispatcher implements ItemConsumer, DispatchHook, com.
     public void accept(Object obj) {
         // Kind 11 treats the item as a Throwable. Every other kind casts it to a reactive-streams Subscription
         // and requests Long.MAX_VALUE, so a wrong item type throws ClassCastException.
-        final int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 11:
                 ViewUtils.onError((Throwable) obj);
                 return;
@@ -220,11 +219,11 @@ public final class ScannerDispatcher implements ItemConsumer, DispatchHook, com.
      * The barcode is stored under BARCODE_KEY and the flag under IS_CREATED. BarcodeActivity has
      * to read the same keys. The barcode itself is not null-checked.
      */
-    public static void startBarcodeActivity(Context context, Barcode2 barcode2, boolean z) {
+    public static void startBarcodeActivity(Context context, Barcode2 barcode, boolean isCreated) {
         Checks.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, BarcodeActivity.class);
-        intent.putExtra("BARCODE_KEY", barcode2);
-        intent.putExtra("IS_CREATED", z);
+        intent.putExtra("BARCODE_KEY", barcode);
+        intent.putExtra("IS_CREATED", isCreated);
         context.startActivity(intent);
     }
 

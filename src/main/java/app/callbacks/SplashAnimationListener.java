@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.animation.Animation;
@@ -26,14 +27,13 @@ public final class SplashAnimationListener implements Animation.AnimationListene
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        int step = this.step;
         int defaultAnimation = R.anim.scale_up_down_effect;
         SplashActivity activity = this.activity;
-        switch (step) {
+        switch (this.step) {
             // Step 0 marks first start as done. It then shows the loaded app-open ad, or goes
             // straight to main scanning when no ad is loaded.
             case 0: {
-                SharedPreferences.Editor edit = QuantumApplication.instance.getApplicationContext().getSharedPreferences("quantum_qr_config", 0).edit();
+                SharedPreferences.Editor edit = QuantumApplication.instance.getApplicationContext().getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("is_first_start_clicked", true);
                 edit.apply();
                 LoadedAd loadedAd = activity.appOpenAd;
@@ -50,12 +50,10 @@ public final class SplashAnimationListener implements Animation.AnimationListene
                 // ends, the activity's description listener takes over.
                 Animation titleAnimation = AnimationUtils.loadAnimation(activity, activity.isNetworkUnavailable() ? R.anim.scale_up_down_effect_without_network : defaultAnimation);
                 titleAnimation.setAnimationListener(activity.textViewDescriptionListener);
-                View view = activity.textViewTitle;
                 // The title is made visible before it animates in, so the animation has something
                 // to show.
-                view.setVisibility(0);
-                View view2 = activity.textViewTitle;
-                view2.startAnimation(titleAnimation);
+                activity.textViewTitle.setVisibility(View.VISIBLE);
+                activity.textViewTitle.startAnimation(titleAnimation);
                 return;
             }
             // Any other step with no ad loaded reveals the description and hands off to the
@@ -65,15 +63,13 @@ public final class SplashAnimationListener implements Animation.AnimationListene
                 if (activity.appOpenAd == null) {
                     Animation descriptionAnimation = AnimationUtils.loadAnimation(activity, activity.isNetworkUnavailable() ? R.anim.scale_up_down_effect_without_network : defaultAnimation);
                     descriptionAnimation.setAnimationListener(activity.animationListener);
-                    View view3 = activity.textViewDescription;
-                    view3.setVisibility(0);
-                    View view4 = activity.textViewDescription;
-                    view4.startAnimation(descriptionAnimation);
+                    activity.textViewDescription.setVisibility(View.VISIBLE);
+                    activity.textViewDescription.startAnimation(descriptionAnimation);
                     return;
                 }
                 // This is the same preference key as step 0, so both paths leave first start
                 // marked as done.
-                SharedPreferences.Editor edit2 = QuantumApplication.instance.getApplicationContext().getSharedPreferences("quantum_qr_config", 0).edit();
+                SharedPreferences.Editor edit2 = QuantumApplication.instance.getApplicationContext().getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE).edit();
                 edit2.putBoolean("is_first_start_clicked", true);
                 edit2.apply();
                 LoadedAd loadedAd2 = activity.appOpenAd;

@@ -25,7 +25,6 @@ public final class SplashConsentCallback {
      * consentInformation must be set before this runs, or the call throws.
      */
     public final void onConsentInfoUpdated(t0_2 formError) {
-        int i = SplashActivity.UNUSED_INT;
         SplashActivity splashActivity = this.activity;
         Checks.checkNotNullParameter(splashActivity, "this$0");
         String.format("%s: %s", Arrays.copyOf(new Object[]{formError != null ? Integer.valueOf(formError.b_3) : null, formError != null ? formError.c : null}, 2));
