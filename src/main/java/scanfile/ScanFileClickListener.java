@@ -55,7 +55,6 @@ public final class ScanFileClickListener implements View.OnClickListener {
         ScanBarcodeFromFileActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                ScannerDispatcher companion = ScanBarcodeFromFileActivity.Companion;
                 l_2.j(activity, "this$0");
                 Result scanResult = activity.scanResult;
                 // Without a decoded result yet, the click does nothing.
@@ -109,7 +108,6 @@ public final class ScanFileClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ScannerDispatcher companion = ScanBarcodeFromFileActivity.Companion;
                 l_2.j(activity, "this$0");
                 activity.finish();
                 return;

@@ -19,8 +19,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ads.AppOpenAdManager;
 
-import app.callbacks.ScannerDispatcher;
-
 import com.google.android.material.button.MaterialButton;
 import com.galrifen.code.scanner.R;
 import com.galrifen.code.scanner.ui.scan.file.MyCropImageView;
@@ -61,7 +59,6 @@ public final class ScanFileResultListener implements c_2, Toolbar.OnMenuItemClic
         switch (this.mode) {
             case 0: {
                 Throwable th = (Throwable) obj;
-                ScannerDispatcher companion = ScanBarcodeFromFileActivity.Companion;
                 // A SecurityException triggers a permission request with request code 14 instead
                 // of an error message.
                 if (th instanceof SecurityException) {
@@ -73,7 +70,6 @@ public final class ScanFileResultListener implements c_2, Toolbar.OnMenuItemClic
             }
             case 3: {
                 MotionEvent motionEvent = (MotionEvent) obj;
-                ScannerDispatcher companion = ScanBarcodeFromFileActivity.Companion;
                 l_2.j(activity, "this$0");
                 activity.onCropViewTouched();
                 return;
@@ -82,7 +78,6 @@ public final class ScanFileResultListener implements c_2, Toolbar.OnMenuItemClic
             // which lands in the default branch.
             case 4: {
                 Bitmap bitmap = (Bitmap) obj;
-                ScannerDispatcher companion = ScanBarcodeFromFileActivity.Companion;
                 l_2.j(bitmap, "image");
                 BitmapDecoder decoder = new BitmapDecoder(bitmap);
                 x single = new F4.b(decoder, 0).c(e_2.d);
@@ -111,7 +106,6 @@ public final class ScanFileResultListener implements c_2, Toolbar.OnMenuItemClic
             }
             case 5: {
                 Throwable th = (Throwable) obj;
-                ScannerDispatcher companion = ScanBarcodeFromFileActivity.Companion;
                 l_2.j(activity, "this$0");
                 activity.showLoading(false);
                 ErrorHandler.showError(activity, th);
@@ -119,12 +113,11 @@ public final class ScanFileResultListener implements c_2, Toolbar.OnMenuItemClic
             }
             case 6: {
                 com.google.zxing.Result scanResult = (com.google.zxing.Result) obj;
-                ScannerDispatcher companion = ScanBarcodeFromFileActivity.Companion;
                 l_2.j(activity, "this$0");
                 // The stored result is what a later confirm click reads. The button is enabled
                 // only after a successful decode.
                 activity.scanResult = scanResult;
-                ((MaterialButton) activity.findCachedView(2131296467)).setEnabled(true);
+                ((MaterialButton) activity.findCachedView(R.id.button_scan)).setEnabled(true);
                 activity.showLoading(false);
                 return;
             }
@@ -132,7 +125,6 @@ public final class ScanFileResultListener implements c_2, Toolbar.OnMenuItemClic
             // whatever it held before.
             default: {
                 Throwable th = (Throwable) obj;
-                ScannerDispatcher companion = ScanBarcodeFromFileActivity.Companion;
                 l_2.j(activity, "this$0");
                 activity.showLoading(false);
                 return;
@@ -143,7 +135,6 @@ public final class ScanFileResultListener implements c_2, Toolbar.OnMenuItemClic
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        ScannerDispatcher companion = ScanBarcodeFromFileActivity.Companion;
         ScanBarcodeFromFileActivity scanBarcodeFromFileActivity = this.activity;
         l_2.j(scanBarcodeFromFileActivity, "this$0");
         // A cancelled pick, or a result without an intent or URI, closes the activity.
@@ -166,11 +157,10 @@ public final class ScanFileResultListener implements c_2, Toolbar.OnMenuItemClic
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        ScannerDispatcher companion = ScanBarcodeFromFileActivity.Companion;
         ScanBarcodeFromFileActivity scanBarcodeFromFileActivity = this.activity;
         l_2.j(scanBarcodeFromFileActivity, "this$0");
         switch (menuItem.getItemId()) {
-            case 2131296798: {
+            case R.id.menu_pick_image: {
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 scanBarcodeFromFileActivity.pickImageLauncher.launch(intent);
                 // The flag is set alongside launching the gallery picker, which takes the app to

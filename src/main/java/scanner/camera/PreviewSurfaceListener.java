@@ -11,10 +11,10 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
     }
 
     @Override
-    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // First availability is handled as a size change, so the preview size and transform are
         // set before any resize.
-        onSurfaceTextureSizeChanged(surfaceTexture, i, i2);
+        onSurfaceTextureSizeChanged(surfaceTexture, width, height);
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
     }
 
     @Override
-    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         // Each size change replaces the stored preview size before the transform is recomputed.
-        PreviewSize previewSize = new PreviewSize(i, i2);
+        PreviewSize previewSize = new PreviewSize(width, height);
         CameraInstance cameraInstance = this.camera;
         cameraInstance.previewSize = previewSize;
         cameraInstance.configureTransform();

@@ -3,6 +3,8 @@ package scanner.camera;
 import android.graphics.Rect;
 import android.util.Log;
 
+import com.galrifen.code.scanner.R;
+
 import scanner.camera.ViewfinderView;
 
 import java.util.Iterator;
@@ -16,16 +18,15 @@ public final class ScannerCallback implements ScanCallback {
     public final int kind;
     public final Object target;
 
-    public ScannerCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ScannerCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void dispatchClosed() {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Iterator it = ((CameraInstance) obj).callbacks.iterator();
                 while (it.hasNext()) {
@@ -45,9 +46,8 @@ public final class ScannerCallback implements ScanCallback {
 
     @Override
     public final void dispatchError(Exception exc) {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Iterator it = ((CameraInstance) obj).callbacks.iterator();
                 while (it.hasNext()) {
@@ -58,7 +58,7 @@ public final class ScannerCallback implements ScanCallback {
                 CaptureHandler captureHandler = (CaptureHandler) obj;
                 // The exception itself is not shown; kind 1 always displays the same string
                 // resource.
-                captureHandler.showMessage(captureHandler.activity.getString(2131887662));
+                captureHandler.showMessage(captureHandler.activity.getString(R.string.camera_error_message));
                 break;
         }
     }
@@ -88,9 +88,8 @@ public final class ScannerCallback implements ScanCallback {
 
     @Override
     public final void dispatchUpdate() {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Iterator it = ((CameraInstance) obj).callbacks.iterator();
                 while (it.hasNext()) {

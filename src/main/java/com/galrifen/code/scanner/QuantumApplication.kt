@@ -99,7 +99,7 @@ class QuantumApplication : MultiDexApplication(), LifecycleObserver {
                 }
                 val codeResultActivity = appOpenManager.currentActivity
                 if (codeResultActivity is ScanCodeResultActivity) {
-                    (codeResultActivity as ScanResultActivity).refreshResult()
+                    codeResultActivity.refreshResult()
                 }
             } else {
                 // The ad is requested 300 ms after the app reaches the foreground, on the main

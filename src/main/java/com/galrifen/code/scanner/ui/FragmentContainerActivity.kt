@@ -28,7 +28,7 @@ open class FragmentContainerActivity : BaseScanActivity() {
     if (savedInstanceState != null) return
     // A missing extra or an unknown tag both fall back to the scanner fragment.
     val tag = intent?.getStringExtra("intent_key_tag") ?: "MainCamera"
-    val f: Fragment = when (tag) {
+    val fragment: Fragment = when (tag) {
       "MainCamera" -> ScannerFragment2()
       "History"    -> HistoryFragment()
       "CreateCode" -> CreateCodeFragment()
@@ -36,7 +36,7 @@ open class FragmentContainerActivity : BaseScanActivity() {
       else         -> ScannerFragment2()
     }
     supportFragmentManager.beginTransaction()
-      .replace(R.id.fl_container, f)
+      .replace(R.id.fl_container, fragment)
       .setReorderingAllowed(true)
       .commit()
   }

@@ -92,7 +92,7 @@ public class MainScanningActivity extends BaseScanActivity implements View.OnCli
     /**
      * Created once per activity and handed to every exit dialog this screen shows.
      */
-    public final ActionHandler dismissListener = new ActionHandler(this, 18);
+    public final ActionHandler exitConfirmListener = new ActionHandler(this, 18);
     public ExitDialog exitDialog = null;
     /**
      * Set on the first back press so the exit ad is requested at most once per activity instance.
@@ -171,13 +171,11 @@ public class MainScanningActivity extends BaseScanActivity implements View.OnCli
         Context context = QuantumApplication.instance.getApplicationContext();
         // The unit id comes from the private "quantum_qr_config" prefs, key "unit_4". The fixed
         // default string is used when the prefs or the key are missing.
-        SharedPreferences prefs = context.getSharedPreferences("quantum_qr_config", 0);
+        SharedPreferences prefs = context.getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE);
         String unitId = prefs != null ? prefs.getString("unit_4", "YOUR_NATIVE_AD_UNIT_ID") : "YOUR_NATIVE_AD_UNIT_ID";
         if (unitId == null) unitId = "YOUR_NATIVE_AD_UNIT_ID";
 
-        String finalUnitId = unitId;
-
-        AdLoaderBuilder adLoader = new AdLoaderBuilder(this, finalUnitId);
+        AdLoaderBuilder adLoader = new AdLoaderBuilder(this, unitId);
 
         adLoader.setNativeAdListener(new ScanResultHandler(this));
         adLoader.setAdListener(new MainScanningAdListener(this, 1));
@@ -195,10 +193,10 @@ public class MainScanningActivity extends BaseScanActivity implements View.OnCli
 
 
     /**
-     * Inflates ad_layout and fills it from ab. Returns null on any exception, so callers must
-     * check the result before using it.
+     * Inflates ad_layout and fills it from nativeAd. Returns null on any exception, so callers
+     * must check the result before using it.
      */
-    public static NativeAdView createNativeAdView(MainScanningActivity activity, Ab ab) {
+    public static NativeAdView createNativeAdView(MainScanningActivity activity, Ab nativeAd) {
         try {
             NativeAdView view = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.ad_layout, null);
             view.setHeadlineView(view.findViewById(R.id.tv_headline));
@@ -210,13 +208,13 @@ public class MainScanningActivity extends BaseScanActivity implements View.OnCli
             TextView headline = (TextView) view.getHeadlineView();
             // Only the headline and advertiser views are null-checked. A missing body or
             // call-to-action view throws, which is caught below and turns into a null return.
-            if (headline != null) headline.setText(ab.b());
+            if (headline != null) headline.setText(nativeAd.b());
             if (view.getAdvertiserView() != null)
-                ((TextView) view.getAdvertiserView()).setText(ab.c());
-            ((TextView) view.getBodyView()).setText(ab.a());
-            ((TextView) view.getCallToActionView()).setText(ab.d());
+                ((TextView) view.getAdvertiserView()).setText(nativeAd.c());
+            ((TextView) view.getBodyView()).setText(nativeAd.a());
+            ((TextView) view.getCallToActionView()).setText(nativeAd.d());
 
-            zb icon = ab.c;
+            zb icon = nativeAd.c;
             // Without an icon the icon view is hidden, so it takes no space in the layout.
             if (icon != null)
                 ((ImageView) view.getIconView()).setImageDrawable(icon.b_3);
@@ -224,7 +222,7 @@ public class MainScanningActivity extends BaseScanActivity implements View.OnCli
                 view.getIconView().setVisibility(View.GONE);
 
             // The ad is attached only after every asset view has been registered and filled.
-            view.setNativeAd(ab);
+            view.setNativeAd(nativeAd);
             return view;
         } catch (Exception e) {
             AdAnalytics.logError(e);
@@ -343,7 +341,7 @@ public class MainScanningActivity extends BaseScanActivity implements View.OnCli
             exitAdShown = true;
 
             Context context = QuantumApplication.instance.getApplicationContext();
-            SharedPreferences prefs = context.getSharedPreferences("quantum_qr_config", 0);
+            SharedPreferences prefs = context.getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE);
 
             String unitId = prefs != null ? prefs.getString("unit_7", "YOUR_EXIT_AD_UNIT_ID") : "YOUR_EXIT_AD_UNIT_ID";
             if (unitId == null) unitId = "YOUR_EXIT_AD_UNIT_ID";
@@ -365,7 +363,7 @@ public class MainScanningActivity extends BaseScanActivity implements View.OnCli
 
         // A new dialog replaces the reference on each press.
         exitDialog = new ExitDialog(this, 1);
-        exitDialog.actionHandler = dismissListener;
+        exitDialog.actionHandler = exitConfirmListener;
         exitDialog.setOnDismissListener(new MainDismissListener(this));
         exitDialog.show();
     }

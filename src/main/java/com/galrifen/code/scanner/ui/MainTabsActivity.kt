@@ -30,8 +30,8 @@ class MainTabsActivity : BaseScanActivity(), NavigationBarView.OnItemSelectedLis
   override fun onBackPressed() {
     // Back from any other tab first returns to the scanner tab. Only from the scanner tab does it
     // leave the activity.
-    if ((binding.viewBottomNavigation as BottomNavigationView).selectedItemId != R.id.action_scanner) {
-      (binding.viewBottomNavigation as BottomNavigationView).selectedItemId = R.id.action_scanner
+    if (binding.viewBottomNavigation.selectedItemId != R.id.action_scanner) {
+      binding.viewBottomNavigation.selectedItemId = R.id.action_scanner
     } else {
       super.onBackPressed()
     }
@@ -63,10 +63,10 @@ class MainTabsActivity : BaseScanActivity(), NavigationBarView.OnItemSelectedLis
               binding = MainTabsBinding(root, layoutAds, flContainer, scanButton, rootView, viewBottomNavigation, 11)
               setContentView(root)
 
-              ViewUtils.applySystemInsets(binding.viewBottomNavigation as BottomNavigationView, false, true, 7)
-              ViewUtils.applySystemInsets(binding.rootView as LinearLayoutCompat, true, false, 13)
+              ViewUtils.applySystemInsets(binding.viewBottomNavigation, false, true, 7)
+              ViewUtils.applySystemInsets(binding.rootView, true, false, 13)
 
-              (binding.viewBottomNavigation as BottomNavigationView).setOnItemSelectedListener(this)
+              binding.viewBottomNavigation.setOnItemSelectedListener(this)
               // Only on a fresh start. After recreation the fragment manager restores the tab that
               // was showing.
               if (savedInstanceState == null) {
@@ -76,14 +76,14 @@ class MainTabsActivity : BaseScanActivity(), NavigationBarView.OnItemSelectedLis
                 // and load nothing.
                 when (intent?.action) {
                   "androidx.multidex.HISTORY"        ->
-                    (binding.viewBottomNavigation as BottomNavigationView).selectedItemId = R.id.action_history
+                    binding.viewBottomNavigation.selectedItemId = R.id.action_history
                   "androidx.multidex.CREATE_BARCODE" ->
-                    (binding.viewBottomNavigation as BottomNavigationView).selectedItemId = R.id.action_create
+                    binding.viewBottomNavigation.selectedItemId = R.id.action_create
                   else                               -> selectTab(R.id.action_scanner)
                 }
               }
 
-              (binding.scanButton as LinearLayoutCompat).setOnClickListener {
+              binding.scanButton.setOnClickListener {
                 // MainCameraActivity shows ScannerFragment2 when no "intent_key_tag" extra is
                 // given.
                 startActivity(Intent(this, MainCameraActivity::class.java))
@@ -101,24 +101,24 @@ class MainTabsActivity : BaseScanActivity(), NavigationBarView.OnItemSelectedLis
 
   override fun onNavigationItemSelected(item: MenuItem): Boolean {
     // Reselecting the current tab returns false and keeps its fragment instead of rebuilding it.
-    if (item.itemId == (binding.viewBottomNavigation as BottomNavigationView).selectedItemId) return false
+    if (item.itemId == binding.viewBottomNavigation.selectedItemId) return false
     selectTab(item.itemId)
     return true
   }
 
-  fun selectTab(selectId: Int) {
+  fun selectTab(itemId: Int) {
     // Each selection creates a new fragment instance. Ids not listed here load nothing and leave
     // the current fragment in place.
-    val f: Fragment? = when (selectId) {
+    val fragment: Fragment? = when (itemId) {
       R.id.action_scanner -> ScannerFragment()
       R.id.action_history -> HistoryFragment()
       R.id.action_create  -> CreateCodeFragment()
       R.id.action_setting -> SettingsFragment()
       else                -> null
     }
-    if (f != null) {
+    if (fragment != null) {
       supportFragmentManager.beginTransaction()
-        .replace(R.id.fl_container, f)
+        .replace(R.id.fl_container, fragment)
         .setReorderingAllowed(true)
         .commit()
     }

@@ -28,7 +28,7 @@ public class ScanImageActivity extends BaseScanActivity {
     public static final int DEFAULT_VALUE = 0;
     public CropView cropView;
     public ImageView galleryButton, rotateButton;
-    public TextView actionText;
+    public TextView doneText;
     public HistoryViewModel viewModel;
 
 
@@ -42,14 +42,14 @@ public class ScanImageActivity extends BaseScanActivity {
 
         galleryButton = findViewById(R.id.gallerySettingsButton);
         rotateButton = findViewById(R.id.rotateButton);
-        actionText = findViewById(R.id.doneText);
+        doneText = findViewById(R.id.doneText);
         MaterialCardView backButton = findViewById(R.id.back_card);
         backButton.setOnClickListener(new ScanImageClickListener(this, 1));
 
         galleryButton.setOnClickListener(new ScanImageClickListener(this, 2));
         // The listener's other kinds hand rotation to this button's own handler.
         rotateButton.setOnClickListener(v -> cropView.rotate(90));
-        actionText.setOnClickListener(new ScanImageClickListener(this, 0));
+        doneText.setOnClickListener(new ScanImageClickListener(this, 0));
 
         cropView = findViewById(R.id.cropView);
         CropView cropView = this.cropView;

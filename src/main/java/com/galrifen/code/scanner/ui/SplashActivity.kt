@@ -27,12 +27,10 @@ import config.ConfigComponent
 import config.ConfigTaskCallback
 import consent.ConsentComponents
 import consent.ConsentInfo
-import consent.ConsentInfoProvider
 import consentrequest.ConsentRequestParams
 import fetch.FetchHandler
 import java.lang.ref.WeakReference
 import java.util.TimeZone
-import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import lambdas.IndexedCallback
 import lambdas.IndexedContinuation
@@ -89,7 +87,7 @@ class SplashActivity : BaseScanActivity() {
             // Request consent information
             welcomeView.visibility = View.VISIBLE
             val consentInformation =
-                (ConsentComponents.get(this).infoProvider as ConsentInfoProvider).provide() as ConsentInfo
+                ConsentComponents.get(this).infoProvider.provide() as ConsentInfo
             this.consentInformation = consentInformation
             val consentCallback = SplashConsentCallback(this)
             val onConsentInfoUpdated =
@@ -104,7 +102,7 @@ class SplashActivity : BaseScanActivity() {
             }
             val updater = consentInformation.updater
             val updateTask = IndexedRunnable(updater, this, params, onConsentInfoUpdated, onConsentInfoUpdateFailed, 1)
-            (updater.executor as Executor).execute(updateTask)
+            updater.executor.execute(updateTask)
 
             // Initialize ads right away if the stored consent already allows it
             if (this.consentInformation.canRequestAds()) {
@@ -119,7 +117,7 @@ class SplashActivity : BaseScanActivity() {
             // Non-EU flow
             loadInterstitialAd()
 
-            if (QuantumApplication.instance.applicationContext.getSharedPreferences("quantum_qr_config", 0).getBoolean("is_first_start_clicked", false)) {
+            if (QuantumApplication.instance.applicationContext.getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE).getBoolean("is_first_start_clicked", false)) {
                 startIconAnimation()
             } else {
                 welcomeView.visibility = View.VISIBLE
@@ -134,9 +132,9 @@ class SplashActivity : BaseScanActivity() {
 
     fun loadInterstitialAd() {
         // Load an ad.
-        val isNotFirstStart = QuantumApplication.instance.applicationContext.getSharedPreferences("quantum_qr_config", 0).getBoolean("is_first_start_clicked", false)
+        val isNotFirstStart = QuantumApplication.instance.applicationContext.getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE).getBoolean("is_first_start_clicked", false)
         val adUnitId = if (isNotFirstStart) {
-            val prefs = QuantumApplication.instance.applicationContext.getSharedPreferences("quantum_qr_config", 0)
+            val prefs = QuantumApplication.instance.applicationContext.getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE)
             prefs?.getString("unit_1", "ca-app-pub-0000000000000000/0000000001") ?: "ca-app-pub-0000000000000000/0000000001"
         } else {
             startupMode = "first"
@@ -177,17 +175,17 @@ class SplashActivity : BaseScanActivity() {
         }
 
         // Increment the app launch counter.
-        var nws = QuantumApplication.instance.applicationContext.getSharedPreferences("quantum_qr_config", 0).getInt("app_launched_count", 0)
-        nws += 1
-        val editor3 = QuantumApplication.instance.applicationContext.getSharedPreferences("quantum_qr_config", 0).edit()
-        editor3.putInt("app_launched_count", nws)
-        editor3.apply()
+        var launchCount = QuantumApplication.instance.applicationContext.getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE).getInt("app_launched_count", 0)
+        launchCount += 1
+        val editor = QuantumApplication.instance.applicationContext.getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE).edit()
+        editor.putInt("app_launched_count", launchCount)
+        editor.apply()
 
         // Remote config settings, fetch and activate
-        val firebaseConfigInstace = CoreApp.getDefault()
-        firebaseConfigInstace.checkNotDeleted()
+        val coreApp = CoreApp.getDefault()
+        coreApp.checkNotDeleted()
         val firebaseConfig =
-            (firebaseConfigInstace.componentRuntime.get(ConfigComponent::class.java) as ConfigComponent).getDefaultConfig()
+            (coreApp.componentRuntime.get(ConfigComponent::class.java) as ConfigComponent).getDefaultConfig()
         val defaultInterval = FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL
         val configSettings = ConfigSettingsBuilder()
         configSettings.fetchTimeoutSeconds = 60L
@@ -205,7 +203,7 @@ class SplashActivity : BaseScanActivity() {
 
         // Tie the completion listener to this activity's lifecycle
         val fragmentsByActivity = SupportLifecycleFragment.fragmentsByActivity
-        val reference = fragmentsByActivity[this] as WeakReference<*>?
+        val reference = fragmentsByActivity[this]
         var lifecycleFragment = reference?.get() as SupportLifecycleFragment?
         if (lifecycleFragment == null) {
             lifecycleFragment = try {
@@ -224,7 +222,7 @@ class SplashActivity : BaseScanActivity() {
             fragmentsByActivity[this] = WeakReference(lifecycleFragment)
         }
         var stopCallback =
-            lifecycleFragment.getCallbackOrNull(TaskStopCallback::class.java, "TaskOnStopCallback") as TaskStopCallback?
+            lifecycleFragment.getCallbackOrNull(TaskStopCallback::class.java, "TaskOnStopCallback")
         if (stopCallback == null) {
             stopCallback = TaskStopCallback(lifecycleFragment)
         }

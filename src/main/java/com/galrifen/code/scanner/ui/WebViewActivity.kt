@@ -48,7 +48,7 @@ class WebViewActivity : BaseScanActivity() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.webView))
         binding = LayoutBinding(rootLayout, adsLayout, bar, rootLayout, toolbar, webViewChild, 12)
         setContentView(rootLayout)
-        ViewUtils.applyInsets(binding.rootView as LinearLayout, true, true, 5)
+        ViewUtils.applyInsets(binding.rootView, true, true, 5)
 
         setSupportActionBar(findViewById(R.id.customToolBar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -83,7 +83,7 @@ class WebViewActivity : BaseScanActivity() {
         // Load the website URL
         webView.loadUrl(url)
 
-        (binding.toolbar as Toolbar).setNavigationOnClickListener(P_2(this, 6))
+        binding.toolbar.setNavigationOnClickListener(P_2(this, 6))
     }
 
     public override fun onCreateOptionsMenu(menu: Menu?): Boolean {

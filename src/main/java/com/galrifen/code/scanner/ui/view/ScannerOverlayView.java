@@ -47,10 +47,10 @@ public class ScannerOverlayView extends ViewGroup {
         scanStep = 3;
     }
 
-    public final int dpToPx(int pixels) {
+    public final int dpToPx(int dp) {
         float xdpi = getResources().getDisplayMetrics().xdpi;
         float density = xdpi / DisplayMetrics.DENSITY_DEFAULT;
-        return Math.round(pixels * density);
+        return Math.round(dp * density);
     }
 
     @Override
