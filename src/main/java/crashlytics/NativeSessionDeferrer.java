@@ -24,16 +24,16 @@ public final class NativeSessionDeferrer implements NativeSessionProvider {
 
     public final p2.b deferredProvider;
 
-    public NativeSessionDeferrer(p2.b bVar) {
+    public NativeSessionDeferrer(p2.b deferredProvider) {
         // Registers with the deferred provider at construction.
-        this.deferredProvider = bVar;
-        ((r_2) bVar).a(new V1.a_2(this, 16));
+        this.deferredProvider = deferredProvider;
+        ((r_2) deferredProvider).a(new V1.a_2(this, 16));
     }
 
-    public final H_2 getSessionFiles(String str) {
+    public final H_2 getSessionFiles(String sessionId) {
         NativeSessionProvider nativeSessionProvider = (NativeSessionProvider) this.providerRef.get();
         // Returns MISSING_FILES while no provider has been set.
-        return nativeSessionProvider == null ? MISSING_FILES : ((NativeSessionDeferrer) nativeSessionProvider).getSessionFiles(str);
+        return nativeSessionProvider == null ? MISSING_FILES : ((NativeSessionDeferrer) nativeSessionProvider).getSessionFiles(sessionId);
     }
 
     public final boolean hasCurrentSessionData() {
@@ -41,20 +41,20 @@ public final class NativeSessionDeferrer implements NativeSessionProvider {
         return nativeSessionProvider != null && ((NativeSessionDeferrer) nativeSessionProvider).hasCurrentSessionData();
     }
 
-    public final boolean hasSessionData(String str) {
+    public final boolean hasSessionData(String sessionId) {
         NativeSessionProvider nativeSessionProvider = (NativeSessionProvider) this.providerRef.get();
-        return nativeSessionProvider != null && ((NativeSessionDeferrer) nativeSessionProvider).hasSessionData(str);
+        return nativeSessionProvider != null && ((NativeSessionDeferrer) nativeSessionProvider).hasSessionData(sessionId);
     }
 
     /**
      * Opening a session is always queued on the deferred provider, never sent to providerRef. It
      * is only logged at verbose level.
      */
-    public final void openSession(String str, String str2, long j, T_2 t2) {
-        String message = "Deferring native open session: " + str;
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+    public final void openSession(String sessionId, String generator, long startedAtSeconds, T_2 sessionData) {
+        String message = "Deferring native open session: " + sessionId;
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
-        ((r_2) this.deferredProvider).a(new g_2(str, str2, j, t2));
+        ((r_2) this.deferredProvider).a(new g_2(sessionId, generator, startedAtSeconds, sessionData));
     }
 }

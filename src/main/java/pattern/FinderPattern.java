@@ -7,9 +7,9 @@ public final class FinderPattern {
     public final int[] offsets;
     public final p_2[] centers;
 
-    public FinderPattern(int offset, int startRange, int endRange, int row, int[] offsets2) {
-        this.index = offset;
-        this.offsets = offsets2;
+    public FinderPattern(int index, int startRange, int endRange, int row, int[] offsets) {
+        this.index = index;
+        this.offsets = offsets;
         // Both centers lie on the same row, at startRange and endRange.
         this.centers = new p_2[]{new p_2((float) startRange, (float) row), new p_2((float) endRange, (float) row)};
     }

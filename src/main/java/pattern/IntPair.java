@@ -4,9 +4,9 @@ public class IntPair {
     public final int first;
     public final int second;
 
-    public IntPair(int f, int s) {
-        this.first = f;
-        this.second = s;
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -94,7 +94,6 @@ public final class AnalyticsLogger implements AnalyticsApi {
     @Override
     public final String getSessionId() {
         // Uses selector 0, unlike the other getters.
-        String session = (String) G_2.s2(String.class, androidx.core.view.inputmethod.a_2.h(this.delegate, new G_2(), 0, 500L));
-        return session;
+        return (String) G_2.s2(String.class, androidx.core.view.inputmethod.a_2.h(this.delegate, new G_2(), 0, 500L));
     }
 }

@@ -19,11 +19,10 @@ public abstract class CommonUtils {
             String valueOf = String.valueOf(e);
             // The builder capacity is the exception text length plus 48, the length of the message
             // prefix.
-            int length = valueOf.length();
-            String message = TextBuilder.concat(new StringBuilder(length + 48), "Exception thrown when trying to get app version ", valueOf);
+            String message = TextBuilder.concat(new StringBuilder(valueOf.length() + 48), "Exception thrown when trying to get app version ", valueOf);
             com.facebook.f_2 logger = LOGGER;
-            // Nothing is logged below level 6 (ERROR); the result is empty either way.
-            if (!Log.isLoggable(logger.a, 6)) {
+            // Nothing is logged unless Log.ERROR is loggable; the result is empty either way.
+            if (!Log.isLoggable(logger.a, Log.ERROR)) {
                 return "";
             }
             String str = logger.b;

@@ -44,6 +44,7 @@ import com.google.android.gms.internal.ads.j7;
 import com.google.android.gms.internal.clearcut.p1;
 import com.google.android.gms.internal.measurement.n1_2;
 import com.google.android.gms.oss.licenses.OssLicensesActivity;
+import com.galrifen.code.scanner.R;
 import com.galrifen.code.scanner.ui.MainScanningActivity;
 import com.galrifen.code.scanner.ui.ScanImageActivity;
 
@@ -116,11 +117,11 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
      * Creates the role's own target: 5 gives request extras with one test device, 16 a one-count
      * latch, 17 an EAN-13 encoder, any other value an empty HashMap used by the session methods.
      */
-    public CompositeListener(int i) {
-        this.state = i;
-        if (i != 5) {
-            if (i != 16) {
-                if (i != 17) {
+    public CompositeListener(int state) {
+        this.state = state;
+        if (state != 5) {
+            if (state != 16) {
+                if (state != 17) {
                     this.target = new HashMap();
                     return;
                 } else {
@@ -193,23 +194,23 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
         if (str2 == null || str2.isEmpty()) {
             OssLicensesActivity ossLicensesActivity5 = (OssLicensesActivity) this.target;
             LicenseEntry entry = ossLicensesActivity5.a;
-            long j = entry.offset;
-            String str3 = entry.path;
-            int i3 = entry.length;
+            long offset = entry.offset;
+            String path = entry.path;
+            int length = entry.length;
             // An empty path means the text is in the raw resource; otherwise it is read from the
             // file. Either way, the entry's offset and length are passed to select the text.
-            if (str3.isEmpty()) {
+            if (path.isEmpty()) {
                 Resources resources = ossLicensesActivity5.getApplicationContext().getResources();
-                string = TextStreams.readTextFromStream(resources.openRawResource(resources.getIdentifier("third_party_licenses", "raw", resources.getResourcePackageName(2131820545))), j, i3);
+                string = TextStreams.readTextFromStream(resources.openRawResource(resources.getIdentifier("third_party_licenses", "raw", resources.getResourcePackageName(R.raw.third_party_licenses))), offset, length);
             } else {
                 // A missing file counts as an empty read, and both end in a RuntimeException.
                 try {
-                    str = TextStreams.readTextFromStream(new BufferedInputStream(new FileInputStream(str3)), j, i3);
+                    str = TextStreams.readTextFromStream(new BufferedInputStream(new FileInputStream(path)), offset, length);
                 } catch (FileNotFoundException unused) {
                     str = null;
                 }
                 if (str == null || str.isEmpty()) {
-                    throw new RuntimeException(str3 + " does not contain res/raw/third_party_licenses");
+                    throw new RuntimeException(path + " does not contain res/raw/third_party_licenses");
                 }
                 string = str;
             }
@@ -218,14 +219,13 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
         // A fixed string resource is shown when no text was obtained.
         if (((OssLicensesActivity) this.target).b == null) {
             OssLicensesActivity ossLicensesActivity6 = (OssLicensesActivity) this.target;
-            ossLicensesActivity6.b = ossLicensesActivity6.getString(2131887288);
+            ossLicensesActivity6.b = ossLicensesActivity6.getString(R.string.license_text_missing);
         }
         ((OssLicensesActivity) this.target).d.setText(((OssLicensesActivity) this.target).b);
         OssLicensesActivity ossLicensesActivity7 = (OssLicensesActivity) this.target;
-        int i4 = ossLicensesActivity7.e;
         // When field e is 0 nothing more happens; otherwise a task is posted to the scroll view so
         // it runs after the text set above.
-        if (i4 == 0) {
+        if (ossLicensesActivity7.e == 0) {
             return;
         }
         OssLicensesActivity ossLicensesActivity8 = (OssLicensesActivity) this.target;
@@ -261,13 +261,13 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
 
     // UPC-A codes are written as EAN-13 with a leading zero.
     @Override
-    public final BitGrid encode(String str, Symbology symbology, int i, int i2, Map map) {
+    public final BitGrid encode(String contents, Symbology symbology, int width, int height, Map hints) {
         if (symbology != Symbology.UPC_A) {
             throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(symbology)));
         }
         // The leading zero turns the 12-digit UPC-A value into EAN-13 form, e.g. 036000291452
         // becomes 0036000291452.
-        return ((Ean13Encoder) this.target).encode("0".concat(String.valueOf(str)), Symbology.EAN_13, i, i2, map);
+        return ((Ean13Encoder) this.target).encode("0".concat(String.valueOf(contents)), Symbology.EAN_13, width, height, hints);
     }
 
     @Override
@@ -292,11 +292,11 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
      * Does nothing until a receiver has been set through setBreadcrumbReceiver.
      */
     @Override
-    public final void onBreadcrumbEvent(Bundle bundle, String str) {
+    public final void onBreadcrumbEvent(Bundle bundle, String name) {
         BreadcrumbHandler handler = (BreadcrumbHandler) this.target;
         if (handler != null) {
             try {
-                String message = "$A$:" + bundleToJson(bundle, str);
+                String message = "$A$:" + bundleToJson(bundle, name);
                 CrashCore core = handler.core;
                 // The time is relative to the crash core's start, e.g. start 5000 and now 5300
                 // gives 300.
@@ -426,7 +426,7 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
                 ((CountDownLatch) this.target).countDown();
                 return;
             default:
-                Toast.makeText((ScanImageActivity) this.target, "Barcode Detection Fail", 0).show();
+                Toast.makeText((ScanImageActivity) this.target, "Barcode Detection Fail", Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -436,9 +436,8 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
      * for which no session can be made are skipped.
      */
     public final synchronized void flushEvents(u_2 events) {
-        boolean isTracked = ReferenceTracker.isTracked(events);
         Set set = null;
-        if (!isTracked) {
+        if (!ReferenceTracker.isTracked(events)) {
             try {
                 Set entries = events.a.entrySet();
                 Checks.requireValue(entries, "events.entries");
@@ -533,8 +532,8 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
      * The failure is only logged; the mediation callback is not notified.
      */
     @Override
-    public final void onUserEarnedRewardFail(int i, String str) {
-        ErrorInfo adError = AdErrors.create(i, "Failed to reward user: " + str);
+    public final void onUserEarnedRewardFail(int code, String message) {
+        ErrorInfo adError = AdErrors.create(code, "Failed to reward user: " + message);
         Log.d(PangleMediationAdapter.TAG, adError.toString());
     }
 
@@ -548,12 +547,12 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
     }
 
     /**
-     * Replaces target, so this object must be in the breadcrumb role. Level 3 is DEBUG.
+     * Replaces target, so this object must be in the breadcrumb role.
      */
     @Override
     public final void setBreadcrumbReceiver(BreadcrumbHandler handler) {
         this.target = handler;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -601,8 +600,8 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
     /**
      * Leaves target null, and i2 is ignored.
      */
-    public CompositeListener(int i, int i2) {
-        this.state = i;
+    public CompositeListener(int state, int i2) {
+        this.state = state;
     }
 
     public CompositeListener(Fragment fragment) {
@@ -610,11 +609,11 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
     }
 
     /**
-     * Uses obj as the target as is; nothing is created for the role.
+     * Uses the given target as is; nothing is created for the role.
      */
-    public CompositeListener(Object obj, int i) {
-        this.state = i;
-        this.target = obj;
+    public CompositeListener(Object target, int state) {
+        this.state = state;
+        this.target = target;
     }
 
     /**
@@ -653,7 +652,7 @@ public final class CompositeListener implements MediaViewListener, PAGRewardedAd
                 // Without an exit dialog the loaded ad is not displayed.
                 if (((MainScanningActivity) target).exitDialog != null) {
                     ExitDialog exitDialog = ((MainScanningActivity) target).exitDialog;
-                    ViewGroup group = (ViewGroup) exitDialog.container.findViewById(2131296823);
+                    ViewGroup group = (ViewGroup) exitDialog.container.findViewById(R.id.native_ad_container);
                     // Clearing first leaves a single ad in the container.
                     group.removeAllViews();
                     group.addView(createNativeAdView);

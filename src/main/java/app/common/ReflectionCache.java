@@ -68,19 +68,19 @@ public abstract class ReflectionCache {
 
     public abstract Object computeValue(Object obj);
 
-    public final Object getOrComputeValue(Object obj) {
-        Object obj2;
+    public final Object getOrComputeValue(Object key) {
+        Object result;
         synchronized (this.cache) {
-            Object obj3 = this.cache.get(obj);
+            Object value = this.cache.get(key);
             // containsKey is checked so that a null result is cached too, and computeValue runs at
             // most once per key.
-            if (!this.cache.containsKey(obj)) {
-                obj3 = computeValue(obj);
-                this.cache.put(obj, obj3);
+            if (!this.cache.containsKey(key)) {
+                value = computeValue(key);
+                this.cache.put(key, value);
             }
-            obj2 = obj3;
+            result = value;
         }
-        return obj2;
+        return result;
     }
 
     public abstract Object getMemberKey(Member member);

@@ -117,9 +117,9 @@ public final class ClassTemplateLoader
                 // no parent, and second a child of that base. Bindings placed in the base are
                 // visible from the child through the parent lookup. An assignment from the child
                 // to one of those names goes to the base.
-                Evaluator rootScope = new Evaluator(16);
-                first = rootScope;
-                ClassTemplateLoader base = new ClassTemplateLoader(null, rootScope);
+                Evaluator evaluator = new Evaluator(16);
+                first = evaluator;
+                ClassTemplateLoader base = new ClassTemplateLoader(null, evaluator);
                 third = base;
                 second = base.newChild();
                 ModuleRegistry globalMap = new ModuleRegistry(8);
@@ -127,7 +127,7 @@ public final class ClassTemplateLoader
                 // Bound in the base rather than the child, so every scope later made from second
                 // with newChild still resolves it.
                 base.put2("require", new b4_2(globalMap));
-                ((Map) ((ModuleRegistry) fourth).entries).put("internal.platform", h0_2.a);
+                globalMap.entries.put("internal.platform", h0_2.a);
                 ((ClassTemplateLoader) third).put2("runtime.counter", new com.google.android.gms.internal.measurement.g_2(0.0));
                 break;
             }
@@ -143,11 +143,11 @@ public final class ClassTemplateLoader
             case 16: {
                 third = new ArrayDeque<>();
                 fourth = null;
-                LinkedBlockingQueue<Runnable> placeholder = new LinkedBlockingQueue<>();
-                first = placeholder;
+                LinkedBlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>();
+                first = workQueue;
                 // One worker thread and an unbounded queue. enqueue only starts a task when none
                 // is running, so tasks run one after another in FIFO order.
-                second = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, placeholder);
+                second = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, workQueue);
                 break;
             }
             default:
@@ -318,7 +318,7 @@ public final class ClassTemplateLoader
         }
         // ClassLoader.getResource takes no leading slash, so one is dropped only on the
         // class-loader path.
-        fourth = (ClassLoader) third != null && basePackagePath.startsWith("/")
+        fourth = third != null && basePackagePath.startsWith("/")
                 ? basePackagePath.substring(1) : basePackagePath;
     }
 
@@ -389,7 +389,7 @@ public final class ClassTemplateLoader
         Iterator it = operands.x();
         while (it.hasNext()) {
             Integer slot = (Integer) it.next();
-            n_2 node = operands.u((int) slot);
+            n_2 node = operands.u(slot);
             Evaluator vm = (Evaluator) second;
             last = vm.evaluate(this, node);
             if (last instanceof com.google.android.gms.internal.measurement.f_2) break;
@@ -408,7 +408,7 @@ public final class ClassTemplateLoader
      */
     public final void executeNext() {
         fourth = ((ArrayDeque) third).poll();
-        if (((QueuedTask) fourth) != null) {
+        if (fourth != null) {
             ((QueuedTask) fourth).executeOnExecutor((ThreadPoolExecutor) second);
         }
     }
@@ -794,9 +794,9 @@ public final class ClassTemplateLoader
             // file's own time.
             long t = link.getLastModified();
             if (t == -1L) {
-                URL link2 = vf.url;
-                if (link2.getProtocol().equals("file")) {
-                    return new File(link2.getFile()).lastModified();
+                URL url = vf.url;
+                if (url.getProtocol().equals("file")) {
+                    return new File(url.getFile()).lastModified();
                 }
             }
             return t;
@@ -857,10 +857,10 @@ public final class ClassTemplateLoader
             vf.connection = vf.url.openConnection();
         }
 
-        java.io.InputStream undertow = vf.connection.getInputStream();
+        java.io.InputStream inputStream = vf.connection.getInputStream();
         // Kept so closeTemplateSource can close the stream this reader wraps.
-        vf.inputStream = undertow;
-        return new InputStreamReader(undertow, encoding);
+        vf.inputStream = inputStream;
+        return new InputStreamReader(inputStream, encoding);
     }
 
     @Override

@@ -28,32 +28,31 @@ public final class ServiceConfig implements ItemFactory {
     }
 
     /**
-     * Arguments map to fields by position, not by name. For example, the third argument fills
-     * authConfig and the fourth fills retryPolicy.
+     * Each argument fills the field of the same name.
      */
     public ServiceConfig(
             CacheConfig cacheConfig,
-            app.core.TokenList interceptorConfig,
-            Settings requestConfig,
-            Policy responseConfig,
-            Settings monitorConfig,
-            Policy analyticsConfig,
-            Policy compressionConfig,
-            Policy serializationConfig,
-            Policy featureConfig
+            app.core.TokenList requestConfig,
+            Settings authConfig,
+            Policy retryPolicy,
+            Settings timeoutPolicy,
+            Policy logPolicy,
+            Policy tracePolicy,
+            Policy errorPolicy,
+            Policy metricsPolicy
     ) {
 
         this.initialized = false;
 
         this.cacheConfig = cacheConfig;
-        this.requestConfig = interceptorConfig;
-        this.authConfig = requestConfig;
-        this.retryPolicy = responseConfig;
-        this.timeoutPolicy = monitorConfig;
-        this.logPolicy = analyticsConfig;
-        this.tracePolicy = compressionConfig;
-        this.errorPolicy = serializationConfig;
-        this.metricsPolicy = featureConfig;
+        this.requestConfig = requestConfig;
+        this.authConfig = authConfig;
+        this.retryPolicy = retryPolicy;
+        this.timeoutPolicy = timeoutPolicy;
+        this.logPolicy = logPolicy;
+        this.tracePolicy = tracePolicy;
+        this.errorPolicy = errorPolicy;
+        this.metricsPolicy = metricsPolicy;
 
     }
 

@@ -44,10 +44,10 @@ public abstract class Token
         data = attributes;
     }
 
-    public Token(AnalyticsService aptoideInitializer) {
+    public Token(AnalyticsService analyticsService) {
         this.type = 1;
-        Guard.checkNotNull(aptoideInitializer);
-        data = aptoideInitializer;
+        Guard.checkNotNull(analyticsService);
+        data = analyticsService;
     }
 
     public abstract Token duplicate();

@@ -83,11 +83,11 @@ public final class MlComponentFactory extends ReflectionCache {
                 return new ThrottledLogger(firebaseContext, options, provider, modelEntry);
             }
             case 2 ->{
-                ContextOptions transportFlg = (ContextOptions) dependency;
+                ContextOptions contextOptions = (ContextOptions) dependency;
                 Context firebaseContext = firebaseApp.getContext();
                 ComponentOptions options = (ComponentOptions) firebaseApp.get(ComponentOptions.class);
 
-                return new ModelLogger(firebaseContext, options, transportFlg, modelEntry);
+                return new ModelLogger(firebaseContext, options, contextOptions, modelEntry);
             }
             default ->{
                  Context firebaseContext = firebaseApp.getContext();

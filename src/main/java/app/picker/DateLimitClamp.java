@@ -4,7 +4,6 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 
 import wheel.DateWheel;
 
-import java.util.ArrayList;
 import java.util.Date;
 
 public final class DateLimitClamp implements Runnable {
@@ -25,8 +24,8 @@ public final class DateLimitClamp implements Runnable {
                 if (picker.l != null) {
                     final Date pickerDate = picker.getDate();
                     if (picker.a.a(pickerDate).before(picker.a.a(picker.l))) {
-                        for (DateWheel number : (ArrayList<DateWheel>) picker.i) {
-                            number.scrollToPosition(number.positionOf(picker.l));
+                        for (DateWheel wheel : picker.i) {
+                            wheel.scrollToPosition(wheel.positionOf(picker.l));
                         }
                     }
                 }
@@ -35,8 +34,8 @@ public final class DateLimitClamp implements Runnable {
                 if (picker.m != null) {
                     final Date pickerDate = picker.getDate();
                     if (picker.a.a(pickerDate).after(picker.a.a(picker.m))) {
-                        for (DateWheel number : (ArrayList<DateWheel>) picker.i) {
-                            number.scrollToPosition(number.positionOf(picker.m));
+                        for (DateWheel wheel : picker.i) {
+                            wheel.scrollToPosition(wheel.positionOf(picker.m));
                         }
                     }
                 }

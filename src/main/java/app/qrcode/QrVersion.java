@@ -43,25 +43,25 @@ public final class QrVersion {
     };
 
     public final int versionNumber;
-    public final int dimension;
-    public final int dataWidth;
-    public final int dataHeight;
-    public final int ecBlockCount;
+    public final int symbolSizeRows;
+    public final int symbolSizeColumns;
+    public final int dataRegionSizeRows;
+    public final int dataRegionSizeColumns;
     public final int totalCodewords;
     public final com.google.android.gms.internal.ads.Pt ecBlocks;
 
     public QrVersion(
             int versionNumber,
-            int dimension,
-            int dataWidth,
-            int dataHeight,
-            int ecBlockCount,
+            int symbolSizeRows,
+            int symbolSizeColumns,
+            int dataRegionSizeRows,
+            int dataRegionSizeColumns,
             com.google.android.gms.internal.ads.Pt ecBlocks) {
         this.versionNumber = versionNumber;
-        this.dimension = dimension;
-        this.dataWidth = dataWidth;
-        this.dataHeight = dataHeight;
-        this.ecBlockCount = ecBlockCount;
+        this.symbolSizeRows = symbolSizeRows;
+        this.symbolSizeColumns = symbolSizeColumns;
+        this.dataRegionSizeRows = dataRegionSizeRows;
+        this.dataRegionSizeColumns = dataRegionSizeColumns;
         this.ecBlocks = ecBlocks;
 
         // Read once and applied to every group, so all groups share the same error-correction

@@ -7,7 +7,7 @@ import java.util.Set;
 public interface ConnectionCallbacks {
     Set getScopes();
 
-    void setAccountName(String string);
+    void setAccountName(String accountName);
 
     int getSignInMode();
 

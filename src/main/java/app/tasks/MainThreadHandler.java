@@ -12,8 +12,7 @@ public final class MainThreadHandler {
     public static final MainThreadHandler instance;
 
     static {
-        A_2 handler = new A_2(7);
-        instance = new MainThreadHandler(handler,
+        instance = new MainThreadHandler(new A_2(7),
                 Looper.getMainLooper());
     }
 

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.galrifen.code.scanner.R;
+
 import app.config.FileNames;
 import com.google.zxing.BarcodeFormat;
 import engine.CompareOptions;
@@ -46,28 +48,28 @@ import org.jsoup.nodes.Document;
 public abstract class CommonUtils {
     /**
      * Returns null when the view is attached, visible and not fully transparent; otherwise a short
-     * reason string. The values 8, 4 and 0 match View.GONE, INVISIBLE and VISIBLE.
+     * reason string.
      */
     public static String describeViewState(View view) {
-        String str;
+        String reason;
         if (!view.isAttachedToWindow()) {
-            str = "notAttached";
+            reason = "notAttached";
         } else {
             int visibility = view.getVisibility();
-            if (visibility == 8) {
-                str = "viewGone";
-            } else if (visibility == 4) {
-                str = "viewInvisible";
-            } else if (visibility != 0) {
-                str = "viewNotVisible";
+            if (visibility == View.GONE) {
+                reason = "viewGone";
+            } else if (visibility == View.INVISIBLE) {
+                reason = "viewInvisible";
+            } else if (visibility != View.VISIBLE) {
+                reason = "viewNotVisible";
             } else {
-                str = view.getAlpha() == 0.0f ? "viewAlphaZero" : null;
+                reason = view.getAlpha() == 0.0f ? "viewAlphaZero" : null;
             }
         }
-        return str;
+        return reason;
     }
 
-    public static Document parseHtmlFile(File file, String str) throws IOException {
+    public static Document parseHtmlFile(File file, String baseUri) throws IOException {
         Pattern pattern = HtmlParser.pattern;
         ParserSettings parserSettings = ParserSettings.create();
         InputStream inputStream = new FileInputStream(file);
@@ -75,18 +77,18 @@ public abstract class CommonUtils {
         // Only names ending in .gz or .z are probed; any other file goes to the parser as a plain
         // stream.
         if (normalize.endsWith(".gz") || normalize.endsWith(".z")) {
-            boolean z = false;
+            boolean isGzip = false;
             try {
                 // gzip magic bytes
                 if (inputStream.read() == 31) {
                     if (inputStream.read() == 139) {
-                        z = true;
+                        isGzip = true;
                     }
                 }
                 // The probe consumed up to two bytes, so the file is reopened from the start; a
                 // .gz name without the header is read uncompressed.
                 inputStream.close();
-                if (z) {
+                if (isGzip) {
                     // Held in inputStream first, so the handler below closes it if the gzip
                     // header is corrupt.
                     inputStream = new FileInputStream(file);
@@ -99,15 +101,15 @@ public abstract class CommonUtils {
                 throw th;
             }
         }
-        return HtmlParser.parse(inputStream, null, str, parserSettings);
+        return HtmlParser.parse(inputStream, null, baseUri, parserSettings);
     }
 
-    public static boolean checkItemEquals(int i, Node node, Node node2, CompareOptions compareOptions) throws FormattedException {
+    public static boolean checkItemEquals(int index, Node node, Node node2, CompareOptions compareOptions) throws FormattedException {
         try {
             return NodeMatcher.compare(node, null, 1, null, node2, null, null, false, true, true, true, compareOptions);
         } catch (ComparisonException e) {
             // The sequence index is added to the message so the failing item can be found.
-            throw new FormattedException(e, new Object[]{"This error has occurred when comparing sequence item at 0-based index ", Integer.valueOf(i), " to the searched item:\n", new ErrorDetail(e, 3)});
+            throw new FormattedException(e, new Object[]{"This error has occurred when comparing sequence item at 0-based index ", Integer.valueOf(index), " to the searched item:\n", new ErrorDetail(e, 3)});
         }
     }
 
@@ -208,30 +210,30 @@ public abstract class CommonUtils {
 
     // Returns the name unchanged, with backslash escapes, or quoted, depending on the characters it contains.
     public static String quoteIfNeeded(String str) {
-        // i2 holds the chosen mode: 0 unchanged, 92 backslash escaping, 34 quoting.
+        // mode: 0 unchanged, 92 backslash escaping, 34 quoting.
         int i = 0;
-        int i2 = 0;
+        int mode = 0;
         while (i < str.length()) {
             char charAt = str.charAt(i);
             // Digits are accepted only after the first character; '@' is accepted anywhere.
             if ((i == 0 ? !Escapes.isIdentChar(charAt) : !Escapes.isIdentChar(charAt) && (charAt < '0' || charAt > '9')) && charAt != '@') {
                 // Only -, ., : and # can be escaped; any other rejected char forces quoting and
                 // ends the scan.
-                if ((i2 != 0 && i2 != 92) || (charAt != '-' && charAt != '.' && charAt != ':' && charAt != '#')) {
-                    i2 = 34;
+                if ((mode != 0 && mode != 92) || (charAt != '-' && charAt != '.' && charAt != ':' && charAt != '#')) {
+                    mode = 34;
                     break;
                 }
-                i2 = 92;
+                mode = 92;
             }
             i++;
         }
-        if (i2 == 0) {
+        if (mode == 0) {
             return str;
         }
-        if (i2 == 34) {
+        if (mode == 34) {
             // Double quotes are used unless the name contains a double quote and no single quote.
             return Escapes.quote(str, (str.indexOf(34) == -1 || str.indexOf(39) != -1) ? '"' : '\'', true);
-        } else if (i2 == 92) {
+        } else if (mode == 92) {
             return escapeSpecialChars(str);
         } else {
             throw new ParseFailure(9);
@@ -241,78 +243,77 @@ public abstract class CommonUtils {
     // Maps a format to the string resource of its display name.
     public static final int getFormatLabelRes(BarcodeFormat barcodeFormat) {
         Checks.checkNotNullParameter(barcodeFormat, "<this>");
-        int i = 2131886226;
+        int labelRes = R.string.barcode_format_qr_code;
         // Labels follow the enum ordinal, so reordering its constants changes them; unlisted
         // ordinals keep the default resource.
         switch (barcodeFormat.ordinal()) {
             case 0:
-                i = 2131886216;
+                labelRes = R.string.barcode_format_aztec;
                 break;
             case 1:
-                i = 2131886217;
+                labelRes = R.string.barcode_format_codabar;
                 break;
             case 2:
-                i = 2131886219;
+                labelRes = R.string.barcode_format_code_39;
                 break;
             case 3:
-                i = 2131886220;
+                labelRes = R.string.barcode_format_code_93;
                 break;
             case 4:
-                i = 2131886218;
+                labelRes = R.string.barcode_format_code_128;
                 break;
             case 5:
-                i = 2131886221;
+                labelRes = R.string.barcode_format_data_matrix;
                 break;
             case 6:
-                i = 2131886223;
+                labelRes = R.string.barcode_format_ean_8;
                 break;
             case 7:
-                i = 2131886222;
+                labelRes = R.string.barcode_format_ean_13;
                 break;
             case 8:
-                i = 2131886224;
+                labelRes = R.string.barcode_format_itf;
                 break;
             case 10:
-                i = 2131886225;
+                labelRes = R.string.barcode_format_pdf_417;
                 break;
             case 14:
-                i = 2131886227;
+                labelRes = R.string.barcode_format_upc_a;
                 break;
             case 15:
-                i = 2131886228;
+                labelRes = R.string.barcode_format_upc_e;
                 break;
             default:
                 break;
         }
-        return i;
+        return labelRes;
     }
 
     public static final Config createSimple(Initializer initializer) {
         Config config = new Config();
-        SimpleStrategy strategy = SimpleStrategy.INSTANCE;
         config.initializer = initializer;
-        config.strategy = strategy;
+        config.strategy = SimpleStrategy.INSTANCE;
         return config;
     }
 
-    public static String lookupValue(String str, String[] strArr, String[] strArr2) {
+    public static String lookupValue(String key, String[] keys, String[] values) {
         // Keys and values are parallel arrays: entries past the shorter array are ignored, the
         // first match wins, and a null key matches a null entry.
-        int min = Math.min(strArr.length, strArr2.length);
+        int min = Math.min(keys.length, values.length);
         for (int i = 0; i < min; i++) {
-            String str2 = strArr[i];
-            if ((str == null && str2 == null) || (str != null && str.equals(str2))) {
-                return strArr2[i];
+            String candidate = keys[i];
+            if ((key == null && candidate == null) || (key != null && key.equals(candidate))) {
+                return values[i];
             }
         }
         return null;
     }
 
-    public static String getGoogleAppId(Context context, String str) {
+    public static String getGoogleAppId(Context context, String packageName) {
         Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         // An empty or null package name falls back to BarcodeSource.getPackageName(context).
-        int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(str) ? BarcodeSource.getPackageName(context) : str);
+        int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(packageName) ? BarcodeSource.getPackageName(context) : packageName);
         // Zero means no such resource; a lookup failure below also yields null instead of an
         // exception.
         if (identifier == 0) {
@@ -325,24 +326,24 @@ public abstract class CommonUtils {
         }
     }
 
-    public static String readTextFromStream(InputStream inputStream, long j, int i) {
-        String str;
-        byte[] bArr = new byte[1024];
+    public static String readTextFromStream(InputStream inputStream, long skipBytes, int maxBytes) {
+        String text;
+        byte[] buffer = new byte[1024];
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
             // skip may skip fewer bytes than requested.
-            inputStream.skip(j);
-            int i2 = 0;
+            inputStream.skip(skipBytes);
+            int bytesRead = 0;
             // A limit of zero or less reads to the end. Reads never pass the limit: with 1500, one
             // 1024-byte read, then one of 476.
-            int i3 = i > 0 ? i : Integer.MAX_VALUE;
-            while (i3 > 0 && (i2 = inputStream.read(bArr, 0, Math.min(i3, 1024))) != -1) {
-                byteArrayOutputStream.write(bArr, 0, i2);
-                i3 -= i2;
+            int remaining = maxBytes > 0 ? maxBytes : Integer.MAX_VALUE;
+            while (remaining > 0 && (bytesRead = inputStream.read(buffer, 0, Math.min(remaining, 1024))) != -1) {
+                byteArrayOutputStream.write(buffer, 0, bytesRead);
+                remaining -= bytesRead;
             }
             inputStream.close();
             try {
-                str = byteArrayOutputStream.toString("UTF-8");
+                text = byteArrayOutputStream.toString("UTF-8");
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException("Unsupported encoding UTF8. This should always be supported.", e);
             }
@@ -354,6 +355,6 @@ public abstract class CommonUtils {
             }
             throw new RuntimeException("Failed to read license or metadata text.", e2);
         }
-        return str;
+        return text;
     }
 }

@@ -29,32 +29,33 @@ public final class ThrottledLogger {
     public final Settings settings;
     public final MlTransportProvider store;
 
-    public ThrottledLogger(Context context, Settings settings, MlTransportProvider mlTransportProvider, String str) {
+    public ThrottledLogger(Context context, Settings settings, MlTransportProvider mlTransportProvider, String apiKey) {
         this.packageName = context.getPackageName();
         this.installId = AppInfo.getAppVersion(context);
         this.versionSource = () -> this.installId;
         this.settings = settings;
         this.store = mlTransportProvider;
-        this.apiKey = str;
-        this.primarySupplier = Memoizer.getInstance().create(new ApiKeyProvider(str, 1));
+        this.apiKey = apiKey;
+        this.primarySupplier = Memoizer.getInstance().create(new ApiKeyProvider(apiKey, 1));
         this.secondarySupplier = Memoizer.getInstance().create(new SettingsProvider(settings, 1));
     }
 
     /**
-     * Nearest-rank percentile over an already sorted list: the index is ceil(d/100 × size) − 1,
-     * clamped at 0. For size 10 and d 25, ceil(2.5) is 3, giving index 2.
+     * Nearest-rank percentile over an already sorted list: the index is
+     * ceil(percent/100 × size) − 1, clamped at 0. For size 10 and percent 25, ceil(2.5) is 3,
+     * giving index 2.
      */
-    public static long percentile(SortedValues sortedValues, double d) {
-        int iCeil = (int) Math.ceil((d / 100.0d) * sortedValues.size());
-        return ((Long) sortedValues.get(Math.max(iCeil - 1, 0))).longValue();
+    public static long percentile(SortedValues sortedValues, double percent) {
+        int rank = (int) Math.ceil((percent / 100.0d) * sortedValues.size());
+        return sortedValues.get(Math.max(rank - 1, 0)).longValue();
     }
 
     /**
      * Due when the key was never seen or more than 30 s have passed; exactly 30000 ms later is not
-     * yet due. This only reads lastSeenTimes and never records j.
+     * yet due. This only reads lastSeenTimes and never records nowMs.
      */
-    public final boolean isDueForSend(MetricKey metricKey, long j) {
+    public final boolean isDueForSend(MetricKey metricKey, long nowMs) {
         HashMap map = this.lastSeenTimes;
-        return map.get(metricKey) == null || j - ((Long) map.get(metricKey)).longValue() > TimeUnit.SECONDS.toMillis(30L);
+        return map.get(metricKey) == null || nowMs - ((Long) map.get(metricKey)).longValue() > TimeUnit.SECONDS.toMillis(30L);
     }
 }

@@ -18,8 +18,6 @@ import barcode.common.PerspectiveTransform;
 
 import barcode.detector.Detector;
 
-import com.google.android.gms.internal.ads.U_2;
-
 import java.util.List;
 import java.util.Map;
 
@@ -46,7 +44,7 @@ public final class DataMatrixReader implements Reader {
 
     @Override
     public final Result decode(BinaryBitmap image) throws ChecksumException, FormatException, NotFoundException {
-        return decode(image, (Map) null);
+        return decode(image, null);
     }
 
     @Override
@@ -56,44 +54,44 @@ public final class DataMatrixReader implements Reader {
         if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
             BitMatrix bits = image.getBlackMatrix();
             Detector detector = new Detector(bits, 6);
-            ResultPoint[] detectSolid1 = ((U_2) detector.cornerFinder).b();
-            ResultPoint resultPointArr2 = detectSolid1[0];
-            ResultPoint resultPointArr3 = detectSolid1[1];
-            ResultPoint resultPointArr4 = detectSolid1[3];
-            ResultPoint resultPointArr5 = detectSolid1[2];
+            ResultPoint[] corners = detector.cornerFinder.b();
+            ResultPoint pointA = corners[0];
+            ResultPoint pointB = corners[1];
+            ResultPoint pointC = corners[3];
+            ResultPoint pointD = corners[2];
             // Rotate the corners so that the side with the fewest transitions comes first
-            int distance = detector.distance(resultPointArr2, resultPointArr3);
-            int distance2 = detector.distance(resultPointArr3, resultPointArr4);
-            int distance3 = detector.distance(resultPointArr4, resultPointArr5);
-            int distance4 = detector.distance(resultPointArr5, resultPointArr2);
-            ResultPoint[] resultPointArr6 = {resultPointArr5, resultPointArr2, resultPointArr3, resultPointArr4};
+            int distance = detector.distance(pointA, pointB);
+            int distance2 = detector.distance(pointB, pointC);
+            int distance3 = detector.distance(pointC, pointD);
+            int distance4 = detector.distance(pointD, pointA);
+            ResultPoint[] ordered = {pointD, pointA, pointB, pointC};
             if (distance > distance2) {
-                resultPointArr6[0] = resultPointArr2;
-                resultPointArr6[1] = resultPointArr3;
-                resultPointArr6[2] = resultPointArr4;
-                resultPointArr6[3] = resultPointArr5;
+                ordered[0] = pointA;
+                ordered[1] = pointB;
+                ordered[2] = pointC;
+                ordered[3] = pointD;
                 distance = distance2;
             }
             // distance holds the smallest count seen so far; the else branch copies it into
             // distance3 so the last test compares against that running minimum.
             if (distance > distance3) {
-                resultPointArr6[0] = resultPointArr3;
-                resultPointArr6[1] = resultPointArr4;
-                resultPointArr6[2] = resultPointArr5;
-                resultPointArr6[3] = resultPointArr2;
+                ordered[0] = pointB;
+                ordered[1] = pointC;
+                ordered[2] = pointD;
+                ordered[3] = pointA;
             } else {
                 distance3 = distance;
             }
             if (distance3 > distance4) {
-                resultPointArr6[0] = resultPointArr4;
-                resultPointArr6[1] = resultPointArr5;
-                resultPointArr6[2] = resultPointArr2;
-                resultPointArr6[3] = resultPointArr3;
+                ordered[0] = pointC;
+                ordered[1] = pointD;
+                ordered[2] = pointA;
+                ordered[3] = pointB;
             }
-            ResultPoint resultPoint = resultPointArr6[0];
-            ResultPoint resultPoint2 = resultPointArr6[1];
-            ResultPoint resultPoint3 = resultPointArr6[2];
-            ResultPoint resultPoint4 = resultPointArr6[3];
+            ResultPoint resultPoint = ordered[0];
+            ResultPoint resultPoint2 = ordered[1];
+            ResultPoint resultPoint3 = ordered[2];
+            ResultPoint resultPoint4 = ordered[3];
             // The extension length is four times the count plus one; a count of 9 gives (9 + 1) <<
             // 2 = 40.
             int i = (detector.distance(resultPoint, resultPoint4) + 1) << 2;
@@ -102,32 +100,30 @@ public final class DataMatrixReader implements Reader {
             // Keeps the current order or rotates it by one place, whichever extended point has the
             // smaller distance to its corner.
             if (detector.distance(extendLine, resultPoint) < detector.distance(extendLine2, resultPoint4)) {
-                resultPointArr6[0] = resultPoint;
-                resultPointArr6[1] = resultPoint2;
-                resultPointArr6[2] = resultPoint3;
-                resultPointArr6[3] = resultPoint4;
+                ordered[0] = resultPoint;
+                ordered[1] = resultPoint2;
+                ordered[2] = resultPoint3;
+                ordered[3] = resultPoint4;
             } else {
-                resultPointArr6[0] = resultPoint2;
-                resultPointArr6[1] = resultPoint3;
-                resultPointArr6[2] = resultPoint4;
-                resultPointArr6[3] = resultPoint;
+                ordered[0] = resultPoint2;
+                ordered[1] = resultPoint3;
+                ordered[2] = resultPoint4;
+                ordered[3] = resultPoint;
             }
             // Estimate the top-right corner from the two adjacent sides
-            ResultPoint resultPoint5 = resultPointArr6[0];
-            ResultPoint resultPoint6 = resultPointArr6[1];
-            ResultPoint resultPoint7 = resultPointArr6[2];
-            ResultPoint resultPoint8 = resultPointArr6[3];
+            ResultPoint resultPoint5 = ordered[0];
+            ResultPoint resultPoint6 = ordered[1];
+            ResultPoint resultPoint7 = ordered[2];
+            ResultPoint resultPoint8 = ordered[3];
             int distance5 = detector.distance(resultPoint5, resultPoint8);
             int distance6 = (detector.distance(resultPoint6, resultPoint8) + 1) << 2;
             ResultPoint extendLine3 = Detector.extendLine(resultPoint5, resultPoint6, distance6);
             ResultPoint extendLine4 = Detector.extendLine(resultPoint7, resultPoint6, (distance5 + 1) << 2);
             int distance7 = detector.distance(extendLine3, resultPoint8);
             int distance8 = detector.distance(extendLine4, resultPoint8);
-            float f = resultPoint7.x;
-            float f2 = resultPoint6.x;
             // The added 1 keeps the divisor nonzero; a count of 0 divides by 1.
             float f3 = distance7 + 1;
-            ResultPoint resultPoint9 = new ResultPoint((f - f2) / f3 + resultPoint8.x, ((resultPoint7.y - resultPoint6.y) / f3) + resultPoint8.y);
+            ResultPoint resultPoint9 = new ResultPoint((resultPoint7.x - resultPoint6.x) / f3 + resultPoint8.x, ((resultPoint7.y - resultPoint6.y) / f3) + resultPoint8.y);
             float f4 = resultPoint5.x - resultPoint6.x;
             float f5 = distance8 + 1;
             ResultPoint resultPoint10 = new ResultPoint((f4 / f5) + resultPoint8.x, ((resultPoint5.y - resultPoint6.y) / f5) + resultPoint8.y);
@@ -144,19 +140,18 @@ public final class DataMatrixReader implements Reader {
                     resultPoint9 = resultPoint10;
                 }
             }
-            resultPointArr6[3] = resultPoint9;
+            ordered[3] = resultPoint9;
             if (resultPoint9 == null) {
                 throw NotFoundException.getNotFoundInstance();
             }
             // Module counts along both sides, rounded up to even numbers
-            ResultPoint resultPoint11 = resultPointArr6[0];
-            ResultPoint resultPoint12 = resultPointArr6[1];
-            ResultPoint resultPoint13 = resultPointArr6[2];
+            ResultPoint resultPoint11 = ordered[0];
+            ResultPoint resultPoint12 = ordered[1];
+            ResultPoint resultPoint13 = ordered[2];
             int distance11 = detector.distance(resultPoint11, resultPoint9);
             int distance12 = detector.distance(resultPoint13, resultPoint9);
-            int i2 = distance11 + 1;
             ResultPoint extendLine5 = Detector.extendLine(resultPoint11, resultPoint12, (distance12 + 1) << 2);
-            ResultPoint extendLine6 = Detector.extendLine(resultPoint13, resultPoint12, i2 << 2);
+            ResultPoint extendLine6 = Detector.extendLine(resultPoint13, resultPoint12, (distance11 + 1) << 2);
             int distance13 = detector.distance(extendLine5, resultPoint9);
             int distance14 = detector.distance(extendLine6, resultPoint9) + 1;
             int i3 = distance13 + 1;
@@ -197,7 +192,7 @@ public final class DataMatrixReader implements Reader {
                 i4 = Math.max(i4, i5);
                 i5 = i4;
             }
-            BitMatrix bitMatrix = (BitMatrix) detector.image;
+            BitMatrix bitMatrix = detector.image;
             // Grid corners sit on module centres, from 0.5 to size minus 0.5, and pair with
             // extendLine8, 11, 10 and 9 in that order.
             float f8 = i4 - 0.5f;
@@ -215,58 +210,58 @@ public final class DataMatrixReader implements Reader {
             }
             // Walks right along the top-left pixel's row. The dark run's length is taken as the
             // module size, so the symbol must begin with one full dark module.
-            int i6 = topLeftOnBit[0];
-            int i7 = topLeftOnBit[1];
+            int x = topLeftOnBit[0];
+            int y = topLeftOnBit[1];
             while (true) {
-                if (i6 >= bitMatrix2.getWidth() || !bitMatrix2.get(i6, i7)) {
+                if (x >= bitMatrix2.getWidth() || !bitMatrix2.get(x, y)) {
                     break;
                 }
-                i6++;
+                x++;
             }
             // A run reaching the right edge gives no usable module size.
-            if (i6 == bitMatrix2.getWidth()) {
+            if (x == bitMatrix2.getWidth()) {
                 throw NotFoundException.getNotFoundInstance();
             }
-            int i8 = i6 - topLeftOnBit[0];
+            int moduleSize = x - topLeftOnBit[0];
             // Guards the divisions below against a zero module size.
-            if (i8 == 0) {
+            if (moduleSize == 0) {
                 throw NotFoundException.getNotFoundInstance();
             }
-            int i9 = bottomRightOnBit[1];
+            int bottom = bottomRightOnBit[1];
             // Modules per side, with the remainder dropped: a 100-pixel span with 5-pixel modules
             // gives 20.
-            int i10 = ((bottomRightOnBit[0] - topLeftOnBit[0]) + 1) / i8;
-            int i11 = ((i9 - topLeftOnBit[1]) + 1) / i8;
-            if (i10 <= 0 || i11 <= 0) {
+            int matrixWidth = ((bottomRightOnBit[0] - topLeftOnBit[0]) + 1) / moduleSize;
+            int matrixHeight = ((bottom - topLeftOnBit[1]) + 1) / moduleSize;
+            if (matrixWidth <= 0 || matrixHeight <= 0) {
                 throw NotFoundException.getNotFoundInstance();
             }
             // Reads start half a module in so each sample lands near a module centre; a 5-pixel
             // module starts 2 pixels in.
-            int i12 = i8 / 2;
-            int i13 = topLeftOnBit[1] + i12;
-            int i14 = i12 + topLeftOnBit[0];
-            BitMatrix bitMatrix3 = new BitMatrix(i10, i11);
-            for (int i15 = 0; i15 < i11; i15++) {
-                int i16 = (i15 * i8) + i13;
-                for (int i17 = 0; i17 < i10; i17++) {
-                    if (bitMatrix2.get((i8 * i17) + i14, i16)) {
-                        bitMatrix3.set(i17, i15);
+            int nudge = moduleSize / 2;
+            int top = topLeftOnBit[1] + nudge;
+            int left = nudge + topLeftOnBit[0];
+            BitMatrix bitMatrix3 = new BitMatrix(matrixWidth, matrixHeight);
+            for (int row = 0; row < matrixHeight; row++) {
+                int iOffset = (row * moduleSize) + top;
+                for (int column = 0; column < matrixWidth; column++) {
+                    if (bitMatrix2.get((moduleSize * column) + left, iOffset)) {
+                        bitMatrix3.set(column, row);
                     }
                 }
             }
             decoderResult = this.decoder.decode(bitMatrix3);
             resultPointArr = EMPTY_POINTS;
         }
-        Result result2 = new Result(decoderResult.text, decoderResult.rawBytes, resultPointArr, BarcodeFormat.DATA_MATRIX);
-        List list = decoderResult.byteSegments;
+        Result result = new Result(decoderResult.text, decoderResult.rawBytes, resultPointArr, BarcodeFormat.DATA_MATRIX);
+        List byteSegments = decoderResult.byteSegments;
         // Metadata is attached only when the decoder supplied it.
-        if (list != null) {
-            result2.putMetadata(ResultMetadataType.BYTE_SEGMENTS, list);
+        if (byteSegments != null) {
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String str = decoderResult.ecLevel;
-        if (str != null) {
-            result2.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, str);
+        String ecLevel = decoderResult.ecLevel;
+        if (ecLevel != null) {
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
-        return result2;
+        return result;
     }
 }

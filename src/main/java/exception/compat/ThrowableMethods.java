@@ -31,12 +31,12 @@ public abstract class ThrowableMethods {
             if (Checks.areEqual(candidate.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = candidate.getParameterTypes();
                 Checks.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
-                Object obj = null;
-                Class<?> cls = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                if (Checks.areEqual(cls, Throwable.class)) {
-                    obj = cls;
+                Object match = null;
+                Class<?> paramType = parameterTypes.length == 1 ? parameterTypes[0] : null;
+                if (Checks.areEqual(paramType, Throwable.class)) {
+                    match = paramType;
                 }
-                if (obj != null) {
+                if (match != null) {
                     break;
                 }
             }

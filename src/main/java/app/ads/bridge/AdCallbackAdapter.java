@@ -26,6 +26,7 @@ import android.net.Uri;
 import android.os.BadParcelableException;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.NetworkOnMainThreadException;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -35,6 +36,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,8 +65,6 @@ import app.client.RequestData;
 
 import app.telemetry.TelemetryClient;
 import app.telemetry.TelemetryServiceProxy;
-
-import app.parcel.ParcelHelper;
 
 import app.permission.PermissionCallback;
 import app.permission.PermissionInterceptor;
@@ -265,8 +265,6 @@ public final class AdCallbackAdapter implements AdViewParentApi, PAGNativeAdInte
         // The non-null or null flag is written before the payload, so the reader knows whether a
         // parcelable follows.
         parcel.writeInterfaceToken(service.c);
-        // Static read kept for its class-initialisation side effect.
-        int sentinel = ParcelHelper.SENTINEL;
         if (request == null) {
             parcel.writeInt(0);
         } else {
@@ -274,9 +272,9 @@ public final class AdCallbackAdapter implements AdViewParentApi, PAGNativeAdInte
             request.writeToParcel(parcel, 0);
         }
         try {
-            // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed and the call returns
-            // without waiting for the service.
-            service.b_3.transact(1, parcel, null, 1);
+            // FLAG_ONEWAY: no reply parcel is passed and the call returns without waiting for the
+            // service.
+            service.b_3.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Recycling in finally returns the parcel to the pool even when transact throws.
             parcel.recycle();
@@ -397,9 +395,8 @@ public final class AdCallbackAdapter implements AdViewParentApi, PAGNativeAdInte
             if (packageManager == null) {
                 Log.w("ComponentDiscovery", "Context has no PackageManager.");
             } else {
-                // Flag 128 is PackageManager.GET_META_DATA; without it serviceInfo.metaData is not
-                // filled in.
-                ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, (Class) delegate), 128);
+                // Without GET_META_DATA serviceInfo.metaData is not filled in.
+                ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, (Class) delegate), PackageManager.GET_META_DATA);
                 if (serviceInfo == null) {
                     Log.w("ComponentDiscovery", (Class) delegate + " has no service info.");
                 } else {
@@ -551,8 +548,8 @@ public final class AdCallbackAdapter implements AdViewParentApi, PAGNativeAdInte
             if (icon != null) {
                 ((ImageView) adView.getIconView()).setImageDrawable(icon.b_3);
             } else {
-                // 8 is View.GONE, so a missing icon frees its space.
-                adView.getIconView().setVisibility(8);
+                // A missing icon frees its space.
+                adView.getIconView().setVisibility(View.GONE);
             }
             // The ad is attached only after every view is bound.
             adView.setNativeAd(ab);
@@ -561,17 +558,16 @@ public final class AdCallbackAdapter implements AdViewParentApi, PAGNativeAdInte
             ErrorReporter.report(e);
         }
         if (view == null) {
-            ((ScanCodeResultActivity) delegate).adContainer.setVisibility(8);
+            ((ScanCodeResultActivity) delegate).adContainer.setVisibility(View.GONE);
             return;
         }
-        ((ScanCodeResultActivity) delegate).adContainer.setVisibility(0);
+        ((ScanCodeResultActivity) delegate).adContainer.setVisibility(View.VISIBLE);
         ((ScanCodeResultActivity) delegate).adContainer.removeAllViews();
         ((ScanCodeResultActivity) delegate).adContainer.addView(view);
         ScanCodeResultActivity resultActivity = (ScanCodeResultActivity) delegate;
-        // 4 is View.INVISIBLE, so the loading view keeps its layout space while the label becomes
-        // visible.
-        resultActivity.adLoadingView.setVisibility(4);
-        resultActivity.adLabelView.setVisibility(0);
+        // The loading view keeps its layout space while the label becomes visible.
+        resultActivity.adLoadingView.setVisibility(View.INVISIBLE);
+        resultActivity.adLabelView.setVisibility(View.VISIBLE);
     }
 
     public final boolean hasDeepLink() {

@@ -34,7 +34,7 @@ public final class AztecReader implements Reader {
         NotFoundException notFoundException;
         try {
             AztecDetectorResult aztecDetectorResult = detector.detect(false);
-            resultPoints = (ResultPoint[]) aztecDetectorResult.points;
+            resultPoints = aztecDetectorResult.points;
             decoderResult = new Decoder().decode(aztecDetectorResult);
             formatException = null;
             notFoundException = null;
@@ -49,7 +49,7 @@ public final class AztecReader implements Reader {
         if (decoderResult == null) {
             try {
                 AztecDetectorResult aztecDetectorResult2 = detector.detect(true);
-                resultPoints = (ResultPoint[]) aztecDetectorResult2.points;
+                resultPoints = aztecDetectorResult2.points;
                 decoderResult = new Decoder().decode(aztecDetectorResult2);
             } catch (NotFoundException | FormatException e) {
                 if (notFoundException != null) {

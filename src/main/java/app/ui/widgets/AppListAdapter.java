@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galrifen.code.scanner.R;
 import com.galrifen.code.scanner.ui.create.CreateBarcodeActivity;
 
 import collections.EmptyList;
@@ -38,7 +39,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492989, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app, viewGroup, false);
         return new AppViewHolder(this, inflate);
     }
 
@@ -47,13 +48,12 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         ResolveInfo resolveInfo = (ResolveInfo) this.apps.get(i);
         boolean isLast = i == ConfigHelper.lastIndex(this.apps);
-        ((AppCompatTextView) appViewHolder.itemView.findViewById(2131297324)).setText(resolveInfo.loadLabel(appViewHolder.itemView.getContext().getApplicationContext().getPackageManager()));
-        ((AppCompatImageView) appViewHolder.itemView.findViewById(2131296740)).setImageDrawable(resolveInfo.loadIcon(appViewHolder.itemView.getContext().getApplicationContext().getPackageManager()));
+        ((AppCompatTextView) appViewHolder.itemView.findViewById(R.id.text_view_app_name)).setText(resolveInfo.loadLabel(appViewHolder.itemView.getContext().getApplicationContext().getPackageManager()));
+        ((AppCompatImageView) appViewHolder.itemView.findViewById(R.id.image_view_app_icon)).setImageDrawable(resolveInfo.loadIcon(appViewHolder.itemView.getContext().getApplicationContext().getPackageManager()));
         // The delimiter is hidden below the last item
-        View view = appViewHolder.itemView.findViewById(2131296601);
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE. The last row hides its delimiter but keeps
-        // its space, so row heights stay equal.
-        view.setVisibility(isLast ? 4 : 0);
+        View view = appViewHolder.itemView.findViewById(R.id.delimiter);
+        // The last row hides its delimiter but keeps its space, so row heights stay equal.
+        view.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
         appViewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(1, appViewHolder.adapter, resolveInfo));
     }
 }

@@ -15,9 +15,9 @@ public final class AppListConsumer implements Consumer {
     public final int kind;
     public final AppListFragment owner;
 
-    public AppListConsumer(AppListFragment appListFragment, int i) {
-        this.kind = i;
-        this.owner = appListFragment;
+    public AppListConsumer(AppListFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class AppListConsumer implements Consumer {
                 List list = (List) obj;
                 AppListFragment appListFragment = this.owner;
                 appListFragment.setLoading(false);
-                AppListAdapter appListAdapter = (AppListAdapter) appListFragment.adapter.getValue();
+                AppListAdapter appListAdapter = appListFragment.adapter.getValue();
                 // Replaces the adapter's list outright and redraws every row.
                 appListAdapter.apps = list;
                 appListAdapter.notifyDataSetChanged();

@@ -12,13 +12,13 @@ public final class FieldTextWatcher implements TextWatcher {
     public final int kind;
     public final FieldFragment owner;
 
-    public FieldTextWatcher(FieldFragment fieldFragment, int i) {
-        this.kind = i;
-        this.owner = fieldFragment;
+    public FieldTextWatcher(FieldFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
         switch (this.kind) {
             case 0:
                 FieldFragment.refresh(this.owner);
@@ -33,10 +33,10 @@ public final class FieldTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

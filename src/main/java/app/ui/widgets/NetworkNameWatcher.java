@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.util.BarcodeSource;
 
+import com.galrifen.code.scanner.R;
 import com.galrifen.code.scanner.ui.create.CreateBarcodeActivity;
 
 /**
@@ -18,13 +19,13 @@ public final class NetworkNameWatcher implements TextWatcher {
     public final int kind;
     public final CreateBarcodeFragment owner;
 
-    public NetworkNameWatcher(CreateBarcodeFragment createBarcodeFragment, int i) {
-        this.kind = i;
-        this.owner = createBarcodeFragment;
+    public NetworkNameWatcher(CreateBarcodeFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
         // Both branches are identical, so whatever kind is passed, the same field's text is
         // forwarded.
         switch (this.kind) {
@@ -33,23 +34,23 @@ public final class NetworkNameWatcher implements TextWatcher {
                 CreateBarcodeActivity activity = createBarcodeFragment.activity();
                 // The field is looked up again on each change instead of reading the Editable
                 // passed in.
-                AppCompatEditText appCompatEditText = (AppCompatEditText) createBarcodeFragment.findViewById(2131296656);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) createBarcodeFragment.findViewById(R.id.edit_text_network_name);
                 activity.updateNetworkName(BarcodeSource.textOf(appCompatEditText));
                 return;
             default:
                 CreateBarcodeFragment createBarcodeFragment2 = this.owner;
                 CreateBarcodeActivity activity2 = createBarcodeFragment2.activity();
-                AppCompatEditText appCompatEditText2 = (AppCompatEditText) createBarcodeFragment2.findViewById(2131296656);
+                AppCompatEditText appCompatEditText2 = (AppCompatEditText) createBarcodeFragment2.findViewById(R.id.edit_text_network_name);
                 activity2.updateNetworkName(BarcodeSource.textOf(appCompatEditText2));
                 return;
         }
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

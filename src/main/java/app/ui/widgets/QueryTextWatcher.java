@@ -12,13 +12,13 @@ public final class QueryTextWatcher implements TextWatcher {
     public final int kind;
     public final QueryFragment owner;
 
-    public QueryTextWatcher(QueryFragment queryFragment, int i) {
-        this.kind = i;
-        this.owner = queryFragment;
+    public QueryTextWatcher(QueryFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
         switch (this.kind) {
             case 0:
                 QueryFragment.refresh(this.owner);
@@ -36,10 +36,10 @@ public final class QueryTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -24,6 +24,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.View;
 
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.google.android.gms.internal.ads.J9;
@@ -56,7 +57,6 @@ import consent.FormLoadListener;
 import consent.FormManager;
 import consent.FormPresenter;
 import consent.FormWebView;
-import consent.LazyProvider;
 import consent.ThreadChecks;
 
 import app.util.Checks;
@@ -78,26 +78,26 @@ import pending.PendingAction;
 import threading.ThreadFlagTask;
 
 /**
- * Performs one of many actions, chosen by kind a, on target b. b is cast to the type that kind
+ * Performs one of many actions, chosen by kind, on target. target is cast to the type that kind
  * expects, so a mismatched pair fails with ClassCastException when run.
  */
 public final class f_2 implements Runnable {
-   public final int a;
-   public final Object b;
+   public final int kind;
+   public final Object target;
 
    /**
     * Note the argument order: target first, then kind.
     */
    public f_2(Object target, int kind) {
-      this.a = kind;
-      this.b = target;
+      this.kind = kind;
+      this.target = target;
    }
 
    @Override
    public final void run() {
-      switch(this.a) {
+      switch(this.kind) {
          case 0:
-            MediaView mediaView = (MediaView)this.b;
+            MediaView mediaView = (MediaView)this.target;
             // The old children and component API are cleared before the new API is created. The
             // new API is attached before it is initialized.
             mediaView.removeAllViews();
@@ -109,7 +109,7 @@ public final class f_2 implements Runnable {
             return;
          case 2:
             // Settles on the item under the wheel once scrolling stops, then keeps following the scroller each frame.
-            WheelView wheelView = (WheelView)this.b;
+            WheelView wheelView = (WheelView)this.target;
             WheelAdapter adapter = wheelView.adapter;
             if (adapter != null) {
                int size = adapter.items.size();
@@ -147,7 +147,7 @@ public final class f_2 implements Runnable {
 
             return;
          case 3:
-            AdEventListener managerListener = ((StubAdManager)this.b).loader.listener;
+            AdEventListener managerListener = ((StubAdManager)this.target).loader.listener;
             if (managerListener != null) {
                try {
                   if (false) {
@@ -163,7 +163,7 @@ public final class f_2 implements Runnable {
 
             return;
          case 4:
-            AdEventListener loaderListener = ((StubAdLoader)this.b).listener;
+            AdEventListener loaderListener = ((StubAdLoader)this.target).listener;
             if (loaderListener != null) {
                try {
                   if (false) {
@@ -178,7 +178,7 @@ public final class f_2 implements Runnable {
 
             return;
          case 5:
-            J9 initListener = ((StubInitializer)this.b).statusListener;
+            J9 initListener = ((StubInitializer)this.target).statusListener;
             if (initListener != null) {
                try {
                   if (false) {
@@ -194,7 +194,7 @@ public final class f_2 implements Runnable {
 
             return;
          case 6:
-            Uc uc = (Uc)this.b;
+            Uc uc = (Uc)this.target;
             if (uc != null) {
                try {
                   if (false) {
@@ -209,19 +209,19 @@ public final class f_2 implements Runnable {
 
             return;
          case 7:
-            ((PendingAction)this.b).perform();
+            ((PendingAction)this.target).perform();
             return;
          case 8:
-            DeferredTask deferredTask = (DeferredTask)this.b;
+            DeferredTask deferredTask = (DeferredTask)this.target;
             Thread.currentThread();
             deferredTask.getClass();
             deferredTask.execute();
             return;
          case 9:
-            ((TaskScheduler)this.b).flush();
+            ((TaskScheduler)this.target).flush();
             return;
          case 10:
-            AppSetIdStore store = (AppSetIdStore)this.b;
+            AppSetIdStore store = (AppSetIdStore)this.target;
             // -1 means no last-used time is stored, and then the ID never expires here.
             long lastUsedTime = AppSetIdStore.getPreferences(store.context).getLong("app_set_id_last_used_time", -1L);
             long expiryTime = -1L;
@@ -255,30 +255,28 @@ public final class f_2 implements Runnable {
             return;
          case 11:
             ConsentError error = new ConsentError(4, "Web view timed out.");
-            FormWebView webView = (FormWebView)this.b;
+            FormWebView webView = (FormWebView)this.target;
             // getAndSet(null) means the listener is notified at most once, even if the form
             // finishes loading at the same moment.
-            FormLoadListener pendingListener = (FormLoadListener)webView.pendingListener.getAndSet(null);
+            FormLoadListener pendingListener = webView.pendingListener.getAndSet(null);
             if (pendingListener != null) {
                pendingListener.onFailure(error.toFormError());
             }
 
             return;
          case 12:
-            androidx.privacysandbox.ads.adservices.java.internal.a_2 pair = (androidx.privacysandbox.ads.adservices.java.internal.a_2) this.b;
+            androidx.privacysandbox.ads.adservices.java.internal.a_2 pair = (androidx.privacysandbox.ads.adservices.java.internal.a_2) this.target;
             SplashActivity splashActivity = (SplashActivity) pair.b_3;
             SplashConsentCallback listener = (SplashConsentCallback) pair.c;
-            int i = SplashActivity.UNUSED_INT;
             Checks.checkNotNull(splashActivity, "this$0");
             Checks.checkNotNull(listener, "$onConsentFormDismissedListener");
 
             // Consent that is already satisfied is reported with no error. Otherwise a form is
             // loaded.
-            if (((ConsentStatus) ((LazyProvider) ConsentComponents.from(splashActivity).statusProvider).get()).isSatisfied()) {
+            if (((ConsentStatus) ConsentComponents.from(splashActivity).statusProvider.get()).isSatisfied()) {
                listener.onConsentInfoUpdated(null);
             } else {
-               Object provided = ((LazyProvider) ConsentComponents.from(splashActivity).formManagerProvider).get();
-               FormManager formManager = (FormManager) provided;
+               FormManager formManager = (FormManager) ConsentComponents.from(splashActivity).formManagerProvider.get();
                // Both ensureMainThread checks require this branch to run on the main thread.
                ThreadChecks.ensureMainThread();
                FormPresenter presenter = new FormPresenter(splashActivity, listener);
@@ -293,13 +291,13 @@ public final class f_2 implements Runnable {
                   FormPresenter formPresenter = (FormPresenter) formManager.presenterProvider.get();
                   // The form must be assigned to the presenter before the web view loads.
                   formPresenter.form = form;
-                  ((FormWebView) ((LazyProvider) formPresenter.getComponents().webViewProvider).get()).load(presenter, failureCallback);
+                  ((FormWebView) formPresenter.getComponents().webViewProvider.get()).load(presenter, failureCallback);
                }
             }
 
             return;
          case 13:
-            BackgroundEventTask task = (BackgroundEventTask)this.b;
+            BackgroundEventTask task = (BackgroundEventTask)this.target;
             n1_2 owner = task.owner;
             ((LifecycleService)owner.c).verify();
             MeasurementLog log = ((MeasurementScope)((LifecycleService)owner.c).scope).log;
@@ -321,7 +319,7 @@ public final class f_2 implements Runnable {
             eventLogger.logEvent(task.timestamp, bundle, "auto", "_ab");
             return;
          case 14:
-            LicenseScroller licenseScroller = (LicenseScroller)this.b;
+            LicenseScroller licenseScroller = (LicenseScroller)this.target;
             // Scrolls so the line holding offset e is at the top. The text view must already be
             // laid out, because getLayout returns null before layout.
             int lineForOffset = ((OssLicensesActivity)licenseScroller.activity).d.getLayout()
@@ -330,10 +328,10 @@ public final class f_2 implements Runnable {
             ((OssLicensesActivity)licenseScroller.activity).c.scrollTo(0, lineTop);
             return;
          case 15:
-            ((ThreadLocal)((ThreadFlagTask)this.b).threadFlag).set(Boolean.TRUE);
+            ((ThreadFlagTask)this.target).threadFlag.set(Boolean.TRUE);
             return;
          case 16:
-            fD counter = (fD)this.b;
+            fD counter = (fD)this.target;
             int decrementAndGet = ((AtomicInteger)counter.b_3).decrementAndGet();
             // The counter must never drop below zero. At zero, c() runs before the flag is
             // cleared.
@@ -344,14 +342,14 @@ public final class f_2 implements Runnable {
             }
             return;
          case 17:
-            ((CompletionHandle)this.b).callback.complete();
+            ((CompletionHandle)this.target).callback.complete();
             return;
          case 18:
             SystemClock.uptimeMillis();
-            Outlined.consume(this.b);
+            Outlined.consume(this.target);
             throw null;
          case 19:
-            android.support.v4.media.session.i_2 scanCallback = (android.support.v4.media.session.i_2)this.b;
+            android.support.v4.media.session.i_2 scanCallback = (android.support.v4.media.session.i_2)this.target;
             MainScanningActivity scanningActivity = (MainScanningActivity)scanCallback.b_3;
             // The entity is saved on the database executor, and the result screen starts without
             // waiting for the save.
@@ -365,21 +363,20 @@ public final class f_2 implements Runnable {
             resultActivity.startActivity(resultActivity.resultIntent);
             return;
          case 20:
-            ScanCodeResultActivity codeResultActivity = (ScanCodeResultActivity)this.b;
+            ScanCodeResultActivity codeResultActivity = (ScanCodeResultActivity)this.target;
             if (codeResultActivity.resultText.getLineCount() <= 3) {
-               // 8 is View.GONE. The expand button is hidden when the text fits in three lines or
-               // fewer.
-               codeResultActivity.expandButton.setVisibility(8);
+               // The expand button is hidden when the text fits in three lines or fewer.
+               codeResultActivity.expandButton.setVisibility(View.GONE);
             }
             return;
          case 21:
-            ScanResultActivity scanResultActivity = (ScanResultActivity)this.b;
+            ScanResultActivity scanResultActivity = (ScanResultActivity)this.target;
             if (scanResultActivity.resultText.getLineCount() <= 3) {
-               scanResultActivity.expandButton.setVisibility(8);
+               scanResultActivity.expandButton.setVisibility(View.GONE);
             }
             return;
          case 22:
-            DebugServer debugServer = (DebugServer)this.b;
+            DebugServer debugServer = (DebugServer)this.target;
             DebugLog logger = DebugServer.logger;
             debugServer.getClass();
             try {
@@ -396,11 +393,11 @@ public final class f_2 implements Runnable {
                return;
             }
          case 23:
-            ((CancelAction)this.b).task.cancel();
+            ((CancelAction)this.target).task.cancel();
             return;
          // Covers kind 1 and any unlisted kind.
          default:
-            ((DisposeAction)this.b).resource.dispose();
+            ((DisposeAction)this.target).resource.dispose();
             return;
       }
    }
@@ -409,7 +406,7 @@ public final class f_2 implements Runnable {
     * Shortcut for kind 10.
     */
    public f_2(AppSetIdStore store) {
-      this.a = 10;
-      this.b = store;
+      this.kind = 10;
+      this.target = store;
    }
 }

@@ -34,7 +34,6 @@ import adloader.DispatchCallable;
 import adrequest.AdRequest;
 import app.adruntime.AdRuntime;
 import appinfo.AppIdResolver;
-import callbacks.Completion;
 import app.util.Checks;
 import common.CommonUtils;
 import app.common.CompositeListener;
@@ -64,7 +63,6 @@ import logging.LogEventDetail;
 import logging.LogEventEncoding;
 import logging.LogEventPayload;
 import logging.LoggingContext;
-import logging.LoggingVersion;
 import logging.NameMapping;
 import app.util.ThrottledLogger;
 import reactive.TaskSlot;
@@ -83,6 +81,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -130,7 +129,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
@@ -139,7 +137,6 @@ import org.json.JSONObject;
 import eventlog.ArrayCursor;
 import eventlog.ArrayLists;
 import eventlog.EventLogDetail;
-import eventlog.EventLogVersion;
 import eventlog.EventLogger;
 import eventlog.EventLoggingContext;
 import eventlog.LanguageArray;
@@ -191,12 +188,12 @@ public final class h_2 implements Runnable {
         AdMobPreferences prefs = (AdMobPreferences) payload;
         Context context = (Context) extra;
         prefs.getClass();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         synchronized (prefs.lock) {
             prefs.preferences = sharedPreferences;
             prefs.editor = edit;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 NetworkSecurityPolicy policy = NetworkSecurityPolicy.getInstance();
                 SecurityPolicyCompat.isCleartextTrafficPermitted(policy);
             }
@@ -274,7 +271,7 @@ public final class h_2 implements Runnable {
     /**
      * This is the same replay as dispatchLifecycleState, for the support-library fragment.
      */
-    private void dispatchLifecycleStateDeferred() {
+    private void dispatchSupportLifecycleState() {
         SupportLifecycleFragment fragment = (SupportLifecycleFragment) target;
         if (fragment.lifecycleState > 0) {
             Bundle bundle;
@@ -356,7 +353,7 @@ public final class h_2 implements Runnable {
         // yet known to be NOT_REQUIRED.
         if ((ConsentRequirement) consentStatus.b != ConsentRequirement.NOT_REQUIRED) {
             ConsentFormCache formCache = (ConsentFormCache) historyDao.appVersion;
-            ConsentFormResources resources = (ConsentFormResources) formCache.formResources.get();
+            ConsentFormResources resources = formCache.formResources.get();
             if (resources == null) {
                 Log.e("UserMessagingPlatform", "Failed to load and cache a form due to null consent form resources.");
             } else {
@@ -382,7 +379,6 @@ public final class h_2 implements Runnable {
         // context is replaced further down.
         String sdkVersion = "NA";
         if (loggingContext != null) {
-            int versionCode = LoggingVersion.CODE;
             String versionName = loggingContext.versionName;
             sdkVersion = (versionName == null || versionName.isEmpty()) ? "NA" : versionName;
         }
@@ -464,7 +460,6 @@ public final class h_2 implements Runnable {
         String sdkVersion = "NA";
 
         if (loggingContext != null) {
-            int versionCode = EventLogVersion.CODE;
             String versionName = loggingContext.versionName;
             if (versionName != null && !versionName.isEmpty()) {
                 sdkVersion = versionName;
@@ -485,7 +480,7 @@ public final class h_2 implements Runnable {
                 Object[] languageTags = new Object[4];
                 int count = 0;
                 for (int i = 0; i < localeListCompat.size(); i++) {
-                    Locale locale = ((Locale) localeListCompat.get(i));
+                    Locale locale = localeListCompat.get(i);
                     com.facebook.f_2 logger = CommonUtils.LOGGER;
                     String languageTag = locale.toLanguageTag();
                     languageTag.getClass();
@@ -555,7 +550,7 @@ public final class h_2 implements Runnable {
             Parcel data = binder.Q1();
             z.c(data, bundle);
             Parcel reply = binder.J2(data, 1);
-            Bundle response = (Bundle) z.a(reply, Bundle.CREATOR);
+            Bundle response = z.a(reply, Bundle.CREATOR);
             reply.recycle();
             // A null reply is only logged. An exception from the call is logged with its message
             // and does not propagate from here.
@@ -599,7 +594,7 @@ public final class h_2 implements Runnable {
         ScanResultHandler.loadBannerAd(context, new AdRequest(compositeListener), listener);
     }
 
-    private void add_eventParamsToStore() {
+    private void saveDefaultEventParameters() {
         MeasurementServiceImpl serviceImpl = (MeasurementServiceImpl) payload;
         String appId = (String) extra;
         Bundle bundle = (Bundle) target;
@@ -607,7 +602,7 @@ public final class h_2 implements Runnable {
         EventProcessor.checkReady(database);
         database.checkOnWorkerThread();
         database.checkInitialized();
-        MeasurementCore core = (MeasurementCore) database.core;
+        MeasurementCore core = database.core;
         Checks.checkNotEmpty(appId);
         Checks.checkNotEmpty("dep");
         TextUtils.isEmpty("");
@@ -664,33 +659,32 @@ public final class h_2 implements Runnable {
             paramsBuilder.h(paramBuilder);
         }
         byte[] bytes = ((L0_2) paramsBuilder.b()).c();
-        MeasurementLog log = ((MeasurementCore) database.core).log;
+        MeasurementLog log = database.core.log;
         MeasurementCore.checkActive(log);
-        String formattedAppId = ((MeasurementCore) database.core).nameFormatter.formatAppId(appId);
+        String formattedAppId = database.core.nameFormatter.formatAppId(appId);
         Integer size = bytes.length;
         log.verbose.logValues(formattedAppId, size, "Saving default event parameters, appId, data size");
         ContentValues contentValues = new ContentValues();
         contentValues.put("app_id", appId);
         contentValues.put("parameters", bytes);
         try {
-            // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE. A second save for the same app
-            // id replaces the earlier row instead of failing.
-            if (database.getWritableDatabase().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1) {
-                MeasurementLog errorLog = ((MeasurementCore) database.core).log;
+            // A second save for the same app id replaces the earlier row instead of failing.
+            if (database.getWritableDatabase().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1) {
+                MeasurementLog errorLog = database.core.log;
                 MeasurementCore.checkActive(errorLog);
                 // The app id is masked in both error logs. Only the verbose log above uses the
                 // formatted id.
                 errorLog.error.logValue(MeasurementLog.maskAppId(appId), "Failed to insert default event parameters (got -1). appId");
             }
         } catch (SQLiteException e) {
-            MeasurementLog errorLog = ((MeasurementCore) database.core).log;
+            MeasurementLog errorLog = database.core.log;
             MeasurementCore.checkActive(errorLog);
             MaskedAppId maskedAppId = MeasurementLog.maskAppId(appId);
             errorLog.error.logValues(maskedAppId, e, "Error storing default event parameters. appId");
         }
     }
 
-    private void preProcessEvent() {
+    private void setOrClearConditionalProperty() {
 
         MeasurementServiceImpl serviceImpl = (MeasurementServiceImpl) target;
         serviceImpl.processor.checkInitialized();
@@ -803,7 +797,7 @@ public final class h_2 implements Runnable {
         }
     }
 
-    private void reclaimStoredEvents() {
+    private void processEventForPackage() {
 
         MeasurementServiceImpl serviceImpl = (MeasurementServiceImpl) target;
         String packageName = (String) extra;
@@ -812,7 +806,7 @@ public final class h_2 implements Runnable {
         serviceImpl.processor.processEventForPackage((EventParcel) payload, packageName);
     }
 
-    private void preProcessUserProperty() {
+    private void setOrClearUserProperty() {
 
         MeasurementServiceImpl serviceImpl = (MeasurementServiceImpl) target;
         serviceImpl.processor.checkInitialized();
@@ -836,7 +830,7 @@ public final class h_2 implements Runnable {
         synchronized (atomicReference) {
             try {
                 try {
-                    MeasurementPrefs prefs = ((MeasurementCore) ((ServiceClient) target).core).prefs;
+                    MeasurementPrefs prefs = ((ServiceClient) target).core.prefs;
                     MeasurementCore.checkInitialized(prefs);
                     if (prefs.getConsentSettings().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                         client = (ServiceClient) target;
@@ -844,20 +838,20 @@ public final class h_2 implements Runnable {
                         // With no service bound, the reference keeps whatever value it held
                         // before. Consent and cached id stay untouched.
                         if (service == null) {
-                            MeasurementLog log = ((MeasurementCore) client.core).log;
+                            MeasurementLog log = client.core.log;
                             MeasurementCore.checkActive(log);
                             log.error.log("Failed to get app instance id");
                         } else {
                             Checks.checkNotNull((AppMetadata) extra);
                             atomicReference.set(service.getAppInstanceId((AppMetadata) extra));
-                            String appInstanceId = (String) atomicReference.get();
+                            String appInstanceId = atomicReference.get();
                             // The cached and stored ids are updated only for a non-null result. A
                             // null reply leaves the earlier cached id in place.
                             if (appInstanceId != null) {
-                                IdentityState identityState = ((MeasurementCore) client.core).identityState;
+                                IdentityState identityState = client.core.identityState;
                                 MeasurementCore.checkStarted(identityState);
                                 identityState.cachedAppInstanceId.set(appInstanceId);
-                                MeasurementPrefs storedPrefs = ((MeasurementCore) client.core).prefs;
+                                MeasurementPrefs storedPrefs = client.core.prefs;
                                 MeasurementCore.checkInitialized(storedPrefs);
                                 storedPrefs.appInstanceId.store(appInstanceId);
                             }
@@ -866,19 +860,19 @@ public final class h_2 implements Runnable {
                     } else {
                         // Denied consent clears the cached id, the stored id and the shared
                         // result, so no earlier id is handed out.
-                        MeasurementLog log = ((MeasurementCore) ((ServiceClient) target).core).log;
+                        MeasurementLog log = ((ServiceClient) target).core.log;
                         MeasurementCore.checkActive(log);
                         log.info.log("Analytics storage consent denied; will not get app instance id");
-                        IdentityState identityState = ((MeasurementCore) ((ServiceClient) target).core).identityState;
+                        IdentityState identityState = ((ServiceClient) target).core.identityState;
                         MeasurementCore.checkStarted(identityState);
                         identityState.cachedAppInstanceId.set(null);
-                        MeasurementPrefs storedPrefs = ((MeasurementCore) ((ServiceClient) target).core).prefs;
+                        MeasurementPrefs storedPrefs = ((ServiceClient) target).core.prefs;
                         MeasurementCore.checkInitialized(storedPrefs);
                         storedPrefs.appInstanceId.store(null);
                         atomicReference.set(null);
                     }
                 } catch (RemoteException e) {
-                    MeasurementLog log = ((MeasurementCore) ((ServiceClient) target).core).log;
+                    MeasurementLog log = ((ServiceClient) target).core.log;
                     MeasurementCore.checkActive(log);
                     log.error.logValue(e, "Failed to get app instance id");
                 }
@@ -899,61 +893,61 @@ public final class h_2 implements Runnable {
         String appInstanceId = null;
         try {
             try {
-                MeasurementPrefs prefs = ((MeasurementCore) ((ServiceClient) target).core).prefs;
+                MeasurementPrefs prefs = ((ServiceClient) target).core.prefs;
                 MeasurementCore.checkInitialized(prefs);
                 if (prefs.getConsentSettings().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                     ServiceClient client = (ServiceClient) target;
                     MeasurementService service = client.service;
                     if (service == null) {
-                        MeasurementLog log = ((MeasurementCore) client.core).log;
+                        MeasurementLog log = client.core.log;
                         MeasurementCore.checkActive(log);
                         log.error.log("Failed to get app instance id");
                     } else {
                         Checks.checkNotNull((AppMetadata) payload);
                         appInstanceId = service.getAppInstanceId((AppMetadata) payload);
                         if (appInstanceId != null) {
-                            IdentityState identityState = ((MeasurementCore) client.core).identityState;
+                            IdentityState identityState = client.core.identityState;
                             MeasurementCore.checkStarted(identityState);
                             identityState.cachedAppInstanceId.set(appInstanceId);
-                            MeasurementPrefs storedPrefs = ((MeasurementCore) client.core).prefs;
+                            MeasurementPrefs storedPrefs = client.core.prefs;
                             MeasurementCore.checkInitialized(storedPrefs);
                             storedPrefs.appInstanceId.store(appInstanceId);
                         }
                         client.onServiceCalled();
                     }
                 } else {
-                    MeasurementLog log = ((MeasurementCore) ((ServiceClient) target).core).log;
+                    MeasurementLog log = ((ServiceClient) target).core.log;
                     MeasurementCore.checkActive(log);
                     log.info.log("Analytics storage consent denied; will not get app instance id");
-                    IdentityState identityState = ((MeasurementCore) ((ServiceClient) target).core).identityState;
+                    IdentityState identityState = ((ServiceClient) target).core.identityState;
                     MeasurementCore.checkStarted(identityState);
                     identityState.cachedAppInstanceId.set(null);
-                    MeasurementPrefs storedPrefs = ((MeasurementCore) ((ServiceClient) target).core).prefs;
+                    MeasurementPrefs storedPrefs = ((ServiceClient) target).core.prefs;
                     MeasurementCore.checkInitialized(storedPrefs);
                     storedPrefs.appInstanceId.store(null);
                 }
             } catch (RemoteException e) {
-                MeasurementLog log = ((MeasurementCore) ((ServiceClient) target).core).log;
+                MeasurementLog log = ((ServiceClient) target).core.log;
                 MeasurementCore.checkActive(log);
                 log.error.logValue(e, "Failed to get app instance id");
             }
         } finally {
             // The result, possibly null, is always handed to the listener.
-            MeasurementUtils utils = ((MeasurementCore) ((ServiceClient) target).core).utils;
+            MeasurementUtils utils = ((ServiceClient) target).core.utils;
             MeasurementCore.checkInitialized(utils);
 
             utils.deliverString(appInstanceId, (M_2) extra);
         }
     }
 
-    private void send_eventParamsToService() {
+    private void sendDefaultEventParametersToService() {
 
         AppMetadata metadata = (AppMetadata) payload;
         ServiceClient client = (ServiceClient) target;
         MeasurementService service = client.service;
         // With no service bound, the parameters are only logged as failed and are dropped here.
         if (service == null) {
-            MeasurementLog log = ((MeasurementCore) client.core).log;
+            MeasurementLog log = client.core.log;
             MeasurementCore.checkActive(log);
             log.error.log("Failed to send default event parameters to service");
         } else {
@@ -961,13 +955,13 @@ public final class h_2 implements Runnable {
                 Checks.checkNotNull(metadata);
                 service.setDefaultEventParameters((Bundle) extra, (AppMetadata) payload);
             } catch (RemoteException e) {
-                MeasurementLog log = ((MeasurementCore) client.core).log;
+                MeasurementLog log = client.core.log;
                 MeasurementCore.checkActive(log);
                 log.error.logValue(e, "Failed to send default event parameters to service");
             }
         }
     }
-    private void sendPendingEvents() {
+    private void finishUploadJob() {
 
         CompositeListener compositeListener = (CompositeListener) payload;
         MeasurementLog log = (MeasurementLog) extra;
@@ -975,16 +969,16 @@ public final class h_2 implements Runnable {
         compositeListener.getClass();
         // The job is reported finished with its own JobParameters, so the system can release it.
         log.verbose.log("AppMeasurementJobService processed last upload request.");
-        ((MeasurementJobService) ((Context)compositeListener.target)).onJobFinished(jobParameters);
+        ((MeasurementJobService) compositeListener.target).onJobFinished(jobParameters);
     }
 
-    private void sendLoggingTasksArray() {
+    private void sendCrashReportWithBackoff() {
         ReportSender reportSender = (ReportSender) target;
         CrashReport report = (CrashReport) payload;
         // The pending count is reset only after sendReport returns. The back-off delay then runs
         // on this same thread.
         reportSender.sendReport(report, (TaskSource) extra);
-        ((AtomicInteger)reportSender.counters.pendingCount).set(0);
+        reportSender.counters.pendingCount.set(0);
         // Exponential back-off, capped at one hour.
         double baseDelayMs = 60000.0 / reportSender.ratePerMinute;
         double exponent = reportSender.retryExponent();
@@ -995,7 +989,7 @@ public final class h_2 implements Runnable {
         double delayMs = (Math.min(3600000.0, Math.pow(reportSender.backoffBase, exponent) * baseDelayMs));
         String formattedSeconds = String.format(Locale.US, "%.2f", delayMs / 1000.0);
         String message = "Delay for: " + formattedSeconds + " s for report: " + report.reportId;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
         try {
@@ -1014,10 +1008,10 @@ public final class h_2 implements Runnable {
         // after that.
         favIconView.currentState = favIconView.loadedState;
         FavIconView.applyImage(favIconView, new BitmapDrawable(((FavIconView) callback.view).getResources(), (Bitmap) payload));
-        ((Completion)(ContinuationHandle) extra).complete();
+        ((ContinuationHandle) extra).complete();
     }
 
-    private void doAdUnitCallbacks() {
+    private void scheduleIntoTaskSlot() {
         TaskSlot taskSlot = (TaskSlot) payload;
         final Cancellable cancellable = ((Worker)target).schedule((Runnable) extra);
         taskSlot.getClass();
@@ -1028,10 +1022,7 @@ public final class h_2 implements Runnable {
 
     @Override public final void run() {
 
-        int e = this.kind;
-
-
-        switch (e) {
+        switch (this.kind) {
             case 0: {//  onServiceConnected()
                 onServiceConnected();
                 break;
@@ -1052,8 +1043,8 @@ public final class h_2 implements Runnable {
                 dispatchLifecycleState();
                 break;
             }
-            case 5: {//  dispatchLifecycleStateDeferred()
-                dispatchLifecycleStateDeferred();
+            case 5: {//  dispatchSupportLifecycleState()
+                dispatchSupportLifecycleState();
                 break;
             }
             case 6: {//  runAction()
@@ -1076,24 +1067,24 @@ public final class h_2 implements Runnable {
                 fetchInstallReferrer();
                 break;
             }
-            case 11: {// add_eventParamsToStore()
-                add_eventParamsToStore();
+            case 11: {// saveDefaultEventParameters()
+                saveDefaultEventParameters();
                 break;
             }
-            case 12: {// preProcessEvent()
-                preProcessEvent();
+            case 12: {// setOrClearConditionalProperty()
+                setOrClearConditionalProperty();
                 break;
             }
             case 13: {// readfilteredEvent()
                 readfilteredEvent();
                 break;
             }
-            case 14: {// reclaimStoredEvents()
-                reclaimStoredEvents();
+            case 14: {// processEventForPackage()
+                processEventForPackage();
                 break;
             }
-            case 15: {// preProcessUserProperty()
-                preProcessUserProperty();
+            case 15: {// setOrClearUserProperty()
+                setOrClearUserProperty();
                 break;
             }
             case 16: {// get_appInstanceId_new()
@@ -1104,25 +1095,25 @@ public final class h_2 implements Runnable {
                 get_appInstanceId_old();
                 break;
             }
-            case 18: {// send_eventParamsToService()
-                send_eventParamsToService();
+            case 18: {// sendDefaultEventParametersToService()
+                sendDefaultEventParametersToService();
                 break;
             }
-            case 19: {// sendPendingEvents()
-                sendPendingEvents();
+            case 19: {// finishUploadJob()
+                finishUploadJob();
                 break;
             }
-            case 20: {//  sendLoggingTasksArray()
-                sendLoggingTasksArray();
+            case 20: {//  sendCrashReportWithBackoff()
+                sendCrashReportWithBackoff();
                 break;
             }
             case 21: {// setImageToFavIconImageView()
                 setImageToFavIconImageView();
                 break;
             }
-            // Any kind outside 0 to 21 runs doAdUnitCallbacks.
-            default:// doAdUnitCallbacks()
-                doAdUnitCallbacks();
+            // Any kind outside 0 to 21 runs scheduleIntoTaskSlot.
+            default:// scheduleIntoTaskSlot()
+                scheduleIntoTaskSlot();
         }
     }
 

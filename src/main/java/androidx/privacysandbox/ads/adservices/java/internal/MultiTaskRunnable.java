@@ -82,10 +82,10 @@ public final class MultiTaskRunnable implements CallbackToFutureAdapter.Resolver
     public final Object target;
     public final Object argument;
 
-    public MultiTaskRunnable(int i, Object obj, Object obj2) {
-        this.taskType = i;
-        this.target = obj;
-        this.argument = obj2;
+    public MultiTaskRunnable(int taskType, Object target, Object argument) {
+        this.taskType = taskType;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -110,14 +110,14 @@ public final class MultiTaskRunnable implements CallbackToFutureAdapter.Resolver
                 return;
             case 10:
                 BarcodeActivity barcodeActivity2 = (BarcodeActivity) this.target;
-                String str = (String) this.argument;
-                barcodeActivity2.getDisplayedBarcode().name = str;
-                ((AppCompatTextView) barcodeActivity2.findCachedViewById(R.id.tvBarcodeName)).setText(str);
+                String name = (String) this.argument;
+                barcodeActivity2.getDisplayedBarcode().name = name;
+                ((AppCompatTextView) barcodeActivity2.findCachedViewById(R.id.tvBarcodeName)).setText(name);
                 return;
             case 11:
                 ScannerFragment scannerFragment = (ScannerFragment) this.target;
                 Barcode2 barcode2 = (Barcode2) this.argument;
-                Long l3 = (Long) obj;
+                Long savedId = (Long) obj;
                 // lastBarcode is recorded before the branch, so it is set on both paths.
                 scannerFragment.lastBarcode = barcode2;
                 Context baseContext = scannerFragment.requireContext();
@@ -138,7 +138,7 @@ public final class MultiTaskRunnable implements CallbackToFutureAdapter.Resolver
                 }
                 // The copy takes the Long received as obj. The stored barcode itself is not
                 // changed.
-                barcode2 = Barcode2.copy(barcode2, l3, null, false, 2046);
+                barcode2 = Barcode2.copy(barcode2, savedId, null, false, 2046);
                 FragmentActivity requireActivity = scannerFragment.requireActivity();
                 ScannerDispatcher.startBarcodeActivity(requireActivity, barcode2, false);
                 return;
