@@ -57,7 +57,7 @@ public class CreatedHistoryFragment extends Fragment {
         recyclerView = (RecyclerView)(rootView.findViewById(R.id.recyclerView));
         emptyView = (TextView)(rootView.findViewById(R.id.emptyView));
         Context context = getContext();
-        ScanResultCallbacks callbacks = new ScanResultCallbacks(this);
+        CreatedHistoryCallbacks callbacks = new CreatedHistoryCallbacks(this);
         CreatedResultAdapter createdAdapter = new CreatedResultAdapter();
         createdAdapter.context = context;
         createdAdapter.listener = callbacks;

@@ -36,7 +36,7 @@ public final class HistoryResultCallbacks implements ResultActionListener {
     @Override
     public void showItemMenu(int source, View v, int position) {
         PopupMenu popupMenu = new PopupMenu(fragment.getContext(), v);
-        popupMenu.setOnMenuItemClickListener(new HistoryItemMenuListener2(this, position, source));
+        popupMenu.setOnMenuItemClickListener(new HistoryItemMenuListener(this, position, source));
         popupMenu.inflate(R.menu.menu_history_popup);
         popupMenu.show();
     }

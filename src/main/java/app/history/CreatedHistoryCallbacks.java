@@ -17,10 +17,10 @@ import app.result.CreatedResultStore;
 /**
  * Row actions for CreatedHistoryFragment, wired in as the adapter's listener.
  */
-public final class ScanResultCallbacks implements ResultActionListener {
+public final class CreatedHistoryCallbacks implements ResultActionListener {
     public final CreatedHistoryFragment fragment;
 
-    public ScanResultCallbacks(CreatedHistoryFragment fragment) {
+    public CreatedHistoryCallbacks(CreatedHistoryFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -28,7 +28,7 @@ public final class ScanResultCallbacks implements ResultActionListener {
     public final void showItemMenu(int source, View v, int position) {
         PopupMenu popupMenu = new PopupMenu(fragment.getContext(), v);
         // Both the row position and source are kept for whichever menu item is chosen.
-        popupMenu.setOnMenuItemClickListener(new HistoryItemMenuListener(this, position, source));
+        popupMenu.setOnMenuItemClickListener(new CreatedHistoryItemMenuListener(this, position, source));
         popupMenu.inflate(R.menu.menu_create_popup);
         popupMenu.show();
     }
