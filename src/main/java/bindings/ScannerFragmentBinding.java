@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package bindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,35 +14,37 @@ import androidx.viewbinding.ViewBinding;
  * View binding of scanner_fragment (ScannerFragment): flash off/on icons, controller bar, ad
  * frame, animation, scanner view, zoom seek bar and the two light labels.
  */
-public final class nd implements ViewBinding {
-    public final RelativeLayout a;
-    public final AppCompatImageView b;
-    public final AppCompatImageView c;
-    public final LinearLayoutCompat d;
-    public final FrameLayout e;
-    public final View f;
-    public final View g;
-    public final AppCompatSeekBar h;
-    public final AppCompatTextView i;
-    public final AppCompatTextView j;
+public final class ScannerFragmentBinding implements ViewBinding {
+    public final RelativeLayout root;
+    public final AppCompatImageView flashOff;
+    public final AppCompatImageView flashOn;
+    public final LinearLayoutCompat layoutController;
+    public final FrameLayout adLayout;
+    public final View progressBar;
+    public final View scannerView;
+    public final AppCompatSeekBar seekbar;
+    public final AppCompatTextView tvLightOff;
+    public final AppCompatTextView tvLightOn;
 
-    public nd(RelativeLayout root, AppCompatImageView flashOff, AppCompatImageView flashOn,
-              LinearLayoutCompat controller, FrameLayout adLayout, View lottieView, View scannerView,
-              AppCompatSeekBar seekBar, AppCompatTextView lightOff, AppCompatTextView lightOn) {
-        a = root;
-        b = flashOff;
-        c = flashOn;
-        d = controller;
-        e = adLayout;
-        f = lottieView;
-        g = scannerView;
-        h = seekBar;
-        i = lightOff;
-        j = lightOn;
+    public ScannerFragmentBinding(RelativeLayout root, AppCompatImageView flashOff,
+                                  AppCompatImageView flashOn, LinearLayoutCompat layoutController,
+                                  FrameLayout adLayout, View progressBar, View scannerView,
+                                  AppCompatSeekBar seekbar, AppCompatTextView tvLightOff,
+                                  AppCompatTextView tvLightOn) {
+        this.root = root;
+        this.flashOff = flashOff;
+        this.flashOn = flashOn;
+        this.layoutController = layoutController;
+        this.adLayout = adLayout;
+        this.progressBar = progressBar;
+        this.scannerView = scannerView;
+        this.seekbar = seekbar;
+        this.tvLightOff = tvLightOff;
+        this.tvLightOn = tvLightOn;
     }
 
     @Override
     public View getRoot() {
-        return a;
+        return root;
     }
 }

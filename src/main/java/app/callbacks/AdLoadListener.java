@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import app.adevents.AdEventListener;
@@ -12,7 +11,7 @@ import app.scan.ScannerFragment;
 import app.scan.ScannerFragment2;
 import app.util.Checks;
 
-import com.google.android.gms.internal.ads.nd;
+import bindings.ScannerFragmentBinding;
 import com.galrifen.code.scanner.R;
 import com.galrifen.code.scanner.ui.ScanCodeResultActivity;
 import com.galrifen.code.scanner.ui.barcode.BarcodeActivity;
@@ -46,10 +45,10 @@ public final class AdLoadListener extends AdEventListener {
                 return;
             case 2:
                 AppOpenAdManager.adClicked = true;
-                nd binding = ((ScannerFragment) target).binding;
+                ScannerFragmentBinding binding = ((ScannerFragment) target).binding;
                 // INVISIBLE keeps the container's space. GONE elsewhere collapses it.
                 if (binding != null) {
-                    ((FrameLayout) binding.e).setVisibility(View.INVISIBLE);
+                    binding.adLayout.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     // If binding is not set yet, this throws instead of skipping quietly.
@@ -89,9 +88,9 @@ public final class AdLoadListener extends AdEventListener {
                 return;
             case 2:
                 Checks.checkNotNullParameter("AdLoader, adError = " + message, "message");
-                nd binding = ((ScannerFragment) target).binding;
+                ScannerFragmentBinding binding = ((ScannerFragment) target).binding;
                 if (binding != null) {
-                    ((FrameLayout) binding.e).setVisibility(View.INVISIBLE);
+                    binding.adLayout.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Checks.throwUninitializedProperty("binding");

@@ -171,10 +171,10 @@ constructor(val fragment: ScannerFragment) : BarcodeResultListener, NativeAdList
 
         // On failure the container becomes INVISIBLE, which keeps its layout space.
         if (adView != null) {
-            fragment.binding.e.removeAllViews()
-            fragment.binding.e.addView(adView)
+            fragment.binding.adLayout.removeAllViews()
+            fragment.binding.adLayout.addView(adView)
         } else {
-            fragment.binding.e.visibility = View.INVISIBLE
+            fragment.binding.adLayout.visibility = View.INVISIBLE
         }
     }
 }

@@ -37,12 +37,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.budiyev.android.codescanner.CodeScannerView
 import com.google.android.gms.internal.ads.ae
 import com.google.android.gms.internal.ads.h8
-import com.google.android.gms.internal.ads.nd
+import bindings.ScannerFragmentBinding
 import com.galrifen.code.scanner.R
 import com.galrifen.code.scanner.usecase.BarcodeDatabaseFactory
 
 class ScannerFragment : Fragment(), ScanCallback {
-    lateinit var binding: nd
+    lateinit var binding: ScannerFragmentBinding
     @JvmField
     var maxZoom = 0
     lateinit var codeScanner: camera.CodeScannerController
@@ -112,8 +112,8 @@ class ScannerFragment : Fragment(), ScanCallback {
         // camera's current zoom.
         if (params != null) {
             maxZoom = params.maxZoom
-            binding.h.max = params.maxZoom
-            binding.h.progress = params.zoom
+            binding.seekbar.max = params.maxZoom
+            binding.seekbar.progress = params.zoom
 
         }
     }
@@ -260,7 +260,7 @@ class ScannerFragment : Fragment(), ScanCallback {
             )
         // The layout root must be a RelativeLayout; any other root fails this cast.
         val rootView = view as RelativeLayout
-        binding = nd(
+        binding = ScannerFragmentBinding(
             rootView,
             flashOff,
             flashOn,
@@ -345,7 +345,7 @@ class ScannerFragment : Fragment(), ScanCallback {
         } catch (error: Exception) {
             AdAnalytics.logError(error)
         }
-        camera.CodeScannerController(requireActivity(), binding.g as CodeScannerView).apply {
+        camera.CodeScannerController(requireActivity(), binding.scannerView as CodeScannerView).apply {
             g(if (ActionDispatcher.getInstance(requireContext()).isFeatureEnabled(10, true)) -1 else -2)
             f(if (ActionDispatcher.getInstance(requireContext()).isFeatureEnabled(5, false)) 1 else 2)
             val formats = BarcodeFormats.all
@@ -364,11 +364,11 @@ class ScannerFragment : Fragment(), ScanCallback {
             codeScanner = this
         }
 
-        binding.i.setOnClickListener(ZoomFlashClickListener(this, 0))
-        binding.j.setOnClickListener(ZoomFlashClickListener(this, 2))
-        binding.h.setOnSeekBarChangeListener(ZoomSeekBarListener(this, 0))
-        binding.b.setOnClickListener(ZoomFlashClickListener(this, 1))
-        binding.c.setOnClickListener(ZoomFlashClickListener(this, 3))
+        binding.tvLightOff.setOnClickListener(ZoomFlashClickListener(this, 0))
+        binding.tvLightOn.setOnClickListener(ZoomFlashClickListener(this, 2))
+        binding.seekbar.setOnSeekBarChangeListener(ZoomSeekBarListener(this, 0))
+        binding.flashOff.setOnClickListener(ZoomFlashClickListener(this, 1))
+        binding.flashOn.setOnClickListener(ZoomFlashClickListener(this, 3))
 
 
         val activity = (requireActivity() as AppCompatActivity)

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import camera.CodeScannerController;
 
-import com.google.android.gms.internal.ads.nd;
+import bindings.ScannerFragmentBinding;
 import com.galrifen.code.scanner.ui.scan.file.ScanBarcodeFromFileActivity;
 
 import app.util.Checks;
@@ -56,12 +56,12 @@ public final class ZoomFlashClickListener implements View.OnClickListener {
                     } else {
                         codeScanner2.setZoom(0);
                     }
-                    nd binding = fragment.binding;
+                    ScannerFragmentBinding binding = fragment.binding;
                     // The bar takes the zoom read back after setZoom. A programmatic setProgress
                     // reports fromUser false, so ZoomSeekBarListener does not set the zoom a
                     // second time.
                     if (binding != null) {
-                        binding.h.setProgress(codeScanner2.zoom);
+                        binding.seekbar.setProgress(codeScanner2.zoom);
                         return;
                     } else {
                         Checks.throwUninitializedPropertyAccessException("binding");
@@ -95,9 +95,9 @@ public final class ZoomFlashClickListener implements View.OnClickListener {
                     } else {
                         codeScanner3.setZoom(maxZoom);
                     }
-                    nd binding2 = scannerFragment4.binding;
+                    ScannerFragmentBinding binding2 = scannerFragment4.binding;
                     if (binding2 != null) {
-                        binding2.h.setProgress(codeScanner3.zoom);
+                        binding2.seekbar.setProgress(codeScanner3.zoom);
                         return;
                     } else {
                         Checks.throwUninitializedPropertyAccessException("binding");

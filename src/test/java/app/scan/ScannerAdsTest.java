@@ -55,7 +55,7 @@ public class ScannerAdsTest {
         MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         ScannerFragment scanner = (ScannerFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        FrameLayout slot = (FrameLayout) scanner.binding.e;
+        FrameLayout slot = scanner.binding.adLayout;
         assertEquals(1, slot.getChildCount());
         NativeAdView ad = (NativeAdView) slot.getChildAt(0);
         assertTrue(((TextView) ad.getHeadlineView()).getText().length() > 0);
