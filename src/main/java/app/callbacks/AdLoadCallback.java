@@ -114,7 +114,7 @@ public final class AdLoadCallback extends BaseLoadCallback {
                 // tagged with the startup mode rather than "scan", and no loading flag or time is
                 // set.
                 splashActivity.appOpenAd = ad;
-                ad.setCallback(splashActivity.consentErrorCallback);
+                ad.setCallback(splashActivity.appOpenAdCallback);
                 String name = splashActivity.startupMode;
                 androidx.constraintlayout.core.state.a_2 listener = new androidx.constraintlayout.core.state.a_2(name, 2);
                 LoadedAd internalAd = (LoadedAd) ad;

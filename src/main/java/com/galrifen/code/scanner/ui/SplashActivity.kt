@@ -60,7 +60,7 @@ class SplashActivity : BaseScanActivity() {
 
     @JvmField var appOpenAd: LoadedAd? = null
 
-    @JvmField val consentErrorCallback = AdFullScreenCallback(this, 5)
+    @JvmField val appOpenAdCallback = AdFullScreenCallback(this, 5)
 
     @JvmField val animationListener = SplashAnimationListener(this, 0)
 
