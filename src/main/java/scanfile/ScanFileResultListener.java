@@ -168,10 +168,10 @@ public final class ScanFileResultListener implements c_2, Toolbar.OnMenuItemClic
                 AppOpenAdManager.skipNextAd = true;
                 break;
             }
-            case R.id.menu_rotate_left  /*2131296811*/:
+            case R.id.menu_rotate_left:
                 ((MyCropImageView) scanBarcodeFromFileActivity.findCachedView(R.id.crop_img)).rotate(4);
                 break;
-            case R.id.menu_rotate_right  /*2131296812*/:
+            case R.id.menu_rotate_right:
                 ((MyCropImageView) scanBarcodeFromFileActivity.findCachedView(R.id.crop_img)).rotate(1);
                 break;
             default:

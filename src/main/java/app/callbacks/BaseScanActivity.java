@@ -16,16 +16,15 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.ads.AdAnalytics;
 
+import com.galrifen.code.scanner.R;
+
 /**
  * Base for scan screens. It styles the system bars and locks orientation while auto-rotate is off.
  */
 public abstract class BaseScanActivity extends AppCompatActivity {
-    public static final int UNUSED_INT = 0;
-    public static final int code = 0;
-
     public final void applyStatusBarColors() {
-        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100607));
-        getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131100607));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_system_bars));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.color_system_bars));
         // With no insets controller, the content root is made to fit system windows instead. The
         // light-appearance flags are set only when a controller exists.
         WindowInsetsControllerCompat windowInsetsControllerCompat = ViewCompat.getWindowInsetsController(getWindow().getDecorView());

@@ -41,6 +41,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
+import com.galrifen.code.scanner.R;
 import com.facebook.ads.AdView;
 import com.facebook.ads.internal.api.AdViewParentApi;
 import com.facebook.login.H_2;
@@ -326,7 +327,7 @@ public final class AdCallbackAdapter implements AdViewParentApi, PAGNativeAdInte
         synchronized (((BackgroundWorker) delegate).lock) {
             BackgroundWorker worker = (BackgroundWorker) delegate;
             if (worker.running) {
-                worker.handler.obtainMessage(2131297485).sendToTarget();
+                worker.handler.obtainMessage(R.id.worker_message).sendToTarget();
             }
         }
     }
@@ -527,12 +528,12 @@ public final class AdCallbackAdapter implements AdViewParentApi, PAGNativeAdInte
         // Any exception while inflating or binding is reported and hides the ad container instead
         // of crashing the screen.
         try {
-            NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(2131493132, null);
-            adView.setHeadlineView(adView.findViewById(2131297326));
-            adView.setBodyView(adView.findViewById(2131297325));
-            adView.setCallToActionView(adView.findViewById(2131296387));
-            adView.setIconView(adView.findViewById(2131296741));
-            adView.setMediaView((MediaView) adView.findViewById(2131296337));
+            NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.native_ad_view, null);
+            adView.setHeadlineView(adView.findViewById(R.id.tv_headline));
+            adView.setBodyView(adView.findViewById(R.id.tv_body));
+            adView.setCallToActionView(adView.findViewById(R.id.btn_cta));
+            adView.setIconView(adView.findViewById(R.id.iv_icon));
+            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
             TextView headlineView = (TextView) adView.getHeadlineView();
             if (headlineView != null) {
                 headlineView.setText(ab.b());
