@@ -33,7 +33,7 @@ class QuantumApplication : MultiDexApplication(), LifecycleObserver {
         sdk.setConsentStatus(this@QuantumApplication, 1)
         sdk.setDoNotTrackStatus(false)
 
-        // خارج أوروبا - طلب الموافقة
+        // Outside Europe, consent is requested
         var inEurope = false
         try {
             val tz = java.util.TimeZone.getDefault().id
@@ -45,7 +45,7 @@ class QuantumApplication : MultiDexApplication(), LifecycleObserver {
             ConsentManager.getInstance().requestConsent(this@QuantumApplication, null)
         }
 
-        // تطبيق الثيم
+        // Apply the theme
         val pref = AppPreferences.getInstance(applicationContext).getPreferences()
         // "THEME" reads -1 when it was never saved. Only MODE_NIGHT_NO and MODE_NIGHT_YES are
         // applied as stored; any other value falls through to the platform default below.
@@ -65,7 +65,7 @@ class QuantumApplication : MultiDexApplication(), LifecycleObserver {
         // Errors that reach no subscriber (a screen left during a background decode) are logged
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(app.callbacks.ScannerDispatcher(11))
 
-        // تسجيل App Open Ad Manager
+        // Register the App Open Ad Manager
         appOpenManager = AppOpenAdManager(this)
         appOpenManager.application.registerActivityLifecycleCallbacks(appOpenManager.lifecycleCallbacks)
 
@@ -75,7 +75,7 @@ class QuantumApplication : MultiDexApplication(), LifecycleObserver {
     }
 
     /**
-     * يعرض App Open Ad عند فتح التطبيق من الخلفية
+     * Shows the App Open Ad when the app comes back from the background
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {

@@ -11,14 +11,10 @@ import androidx.fragment.app.Fragment
 import com.galrifen.code.scanner.R
 
 /**
- * حاوية عامة للـ Fragments تُستخدم من:
+ * General container for fragments, used by:
  *  - [MainCameraActivity]
  */
 open class FragmentContainerActivity : BaseScanActivity() {
-
-  companion object {
-    const val DEFAULT_CODE = 0
-  }
 
   final override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

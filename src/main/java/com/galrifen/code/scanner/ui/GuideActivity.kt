@@ -13,11 +13,11 @@ import com.airbnb.lottie.LottieAnimationView
 import com.galrifen.code.scanner.R
 
 /**
- * شاشة الشرح وإذن الكاميرا.
+ * Guide screen and camera permission.
  *
  * Flow:
- *   1. عرض layoutCamera (animation الكاميرا) أولاً
- *   2. بعد 200ms يعرض CameraPermissionDialog
+ *   1. Shows layoutCamera (the camera animation) first
+ *   2. After 200ms shows CameraPermissionDialog
  */
 class GuideActivity : BaseScanActivity() {
 
@@ -37,7 +37,7 @@ class GuideActivity : BaseScanActivity() {
         layoutCamera.visibility = View.GONE
         layoutGuide.visibility = View.VISIBLE
         lottieViewDemo.addAnimatorListener(GuideAnimatorListener(this, 1))
-        // تشغيل بسرعة 0.9
+        // Plays at speed 0.9
         lottieViewDemo.speed = 0.9f
         lottieViewDemo.playAnimation()
     }
@@ -59,7 +59,7 @@ class GuideActivity : BaseScanActivity() {
         lottieViewCamera = findViewById(R.id.lottie_view_camera)
         lottieViewCamera.setAnimation(getString(R.string.lottie_camera_anim))
 
-        // إنشاء حوار الصلاحية — يظهر بعد 200ms
+        // Creates the permission dialog; it shows after 200ms
         cameraPermissionDialog = CameraPermissionDialog(this, 0)
             .apply { listener = permissionListener }
 
@@ -79,8 +79,4 @@ class GuideActivity : BaseScanActivity() {
     @Suppress("DEPRECATION")
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() { /* disable back */ }
-
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 }

@@ -17,7 +17,7 @@ import com.galrifen.code.scanner.QuantumApplication
 import com.galrifen.code.scanner.R
 
 /**
- * شاشة البداية المخصصة — تعرض animation عشوائي.
+ * Custom launch screen: shows a random animation.
  */
 class LiteLaunchActivity : BaseScanActivity() {
 

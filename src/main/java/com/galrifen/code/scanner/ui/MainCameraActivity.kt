@@ -1,6 +1,6 @@
 package com.galrifen.code.scanner.ui
 
 /**
- * الشاشة الرئيسية — تعرض ScannerFragment2 افتراضياً.
+ * Main screen: shows ScannerFragment2 by default.
  */
 class MainCameraActivity : FragmentContainerActivity()

@@ -20,8 +20,8 @@ import e2.MainTabsBinding
 import app.util.ViewUtils
 
 /**
- * Activity رئيسي بـ BottomNavigationView.
- * يدير 4 fragments: Scanner / Create / History / Settings.
+ * Main activity with a BottomNavigationView.
+ * Manages 4 fragments: Scanner / Create / History / Settings.
  */
 class MainTabsActivity : BaseScanActivity(), NavigationBarView.OnItemSelectedListener {
 
