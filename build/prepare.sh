@@ -1,21 +1,13 @@
 #!/usr/bin/env bash
 # Prepares the Android side of the Maven build (run by exec-maven-plugin in generate-sources):
-# copies the compilable first-commit sources, unpacks the AARs, makes R and the resource APK with aapt,
-# and tells Robolectric where the manifest and resources are.
+# unpacks the AARs, makes R and the resource APK with aapt, and tells Robolectric where the manifest and
+# resources are.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${BUILD_DIR:-target}
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/android $T/aar
 
-# 1. sources: src/main/java less the files named in the pom's excluded.sources
-rm -rf $T/included-sources && mkdir -p $T/included-sources
-excl=$(mktemp)
-printf '%s\n' ${EXCLUDED_SOURCES:-} > "$excl"
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') | { grep -vxF -f "$excl" || true; } |
-  while read -r f; do mkdir -p "$T/included-sources/$(dirname "$f")"; cp "src/main/java/$f" "$T/included-sources/$f"; done
-rm -f "$excl"
-
-# 2. AARs: classes into target/classes (test-only ones into target/test-classes), res and manifests kept
+# 1. AARs: classes into target/classes (test-only ones into target/test-classes), res and manifests kept
 res_args=() ; pkgs=()
 for aar in $T/aars/all/*.aar; do
   name=$(basename "$aar" .aar); dir=$T/aar/$name
@@ -39,14 +31,14 @@ for aar in $T/aars/all/*.aar; do
   fi
 done
 
-# 3. every @+id of the app's and the libraries' layouts declared up front (aapt v1 rejects forward @id references)
+# 2. every @+id of the app's and the libraries' layouts declared up front (aapt v1 rejects forward @id references)
 gen=$T/gen-res/values; mkdir -p $gen
 { echo '<?xml version="1.0" encoding="utf-8"?>'; echo '<resources>'
   { grep -rhoE '@\+id/[A-Za-z0-9_]+' src/main/res $T/aar/*/res 2>/dev/null || true; } | sed 's|@+id/||' | sort -u |
     { grep -vxF -f <(sed -n 's/.*<item type="id" name="\([^"]*\)".*/\1/p' src/main/res/values/*.xml) || true; } | sed 's|.*|  <item type="id" name="&"/>|'
   echo '</resources>'; } > $gen/generated_ids.xml
 
-# 4. merged assets and aapt
+# 3. merged assets and aapt
 rm -rf $T/assets && mkdir -p $T/assets
 if [ -d src/main/assets ]; then cp -r src/main/assets/. $T/assets/; fi
 for d in $T/aar/*/assets; do if [ -d "$d" ]; then cp -rn "$d/." $T/assets/; fi; done
@@ -56,7 +48,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r --extra-packages "$extra" -F $T/android/resources.ap_
 
-# 5. Robolectric finds the app here
+# 4. Robolectric finds the app here
 mkdir -p $T/test-classes/com/android/tools
 { echo "android_merged_manifest=$PWD/src/main/AndroidManifest.xml"
   echo "android_resource_apk=$(cd $T/android && pwd)/resources.ap_"; } > $T/test-classes/com/android/tools/test_config.properties

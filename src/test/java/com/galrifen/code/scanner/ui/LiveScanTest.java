@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the live scan on MainScanningActivity and its buttons. */
+/** The live scan on MainScanningActivity and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveScanTest {
     private Application app;
