@@ -11,7 +11,7 @@ public final class Api31Helper {
     }
 
     public static void configure(SplashActivity activity) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             activity.getSplashScreen().setOnExitAnimationListener(SplashScreenView::remove);
         }
     }

@@ -19,18 +19,18 @@ public final class FieldParser {
         String name = key.endsWith(":") ? key.substring(0, key.length() - 1) : key;
         String upperName = name.toUpperCase(Locale.ROOT);
         for (String line : raw.split("\r?\n")) {
-            String l = line.trim();
-            String upper = l.toUpperCase(Locale.ROOT);
+            String trimmed = line.trim();
+            String upper = trimmed.toUpperCase(Locale.ROOT);
             if (upper.startsWith("MECARD:") || upper.startsWith("MATMSG:") || upper.startsWith("MEBKM:")) {
                 // MECARD:N:Doe;TEL:123;; - fields separated by unescaped ';'
-                for (String part : l.substring(l.indexOf(':') + 1).split("(?<!\\\\);")) {
+                for (String part : trimmed.substring(trimmed.indexOf(':') + 1).split("(?<!\\\\);")) {
                     if (part.toUpperCase(Locale.ROOT).startsWith(upperName + ":")) {
                         return unescape(part.substring(name.length() + 1));
                     }
                 }
             } else if (upper.startsWith(upperName + ":") || upper.startsWith(upperName + ";")) {
                 // vCard: NAME[;PARAMS]:value, structured parts separated by ';'
-                String value = l.substring(l.indexOf(':') + 1);
+                String value = trimmed.substring(trimmed.indexOf(':') + 1);
                 return unescape(value.replaceAll("(?<!\\\\);+", " "));
             }
         }

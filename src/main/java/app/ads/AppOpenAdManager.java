@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import ads.AdError;
@@ -72,7 +73,7 @@ public final class AppOpenAdManager {
             return;
         }
         loading = true;
-        String unitId = application.getSharedPreferences("quantum_qr_config", 0)
+        String unitId = application.getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE)
                 .getString("unit_0", "ca-app-pub-0000000000000000/0000000003");
         LoadedAd.load(application, unitId, new AdRequest(new CompositeListener(5)), new BaseLoadCallback() {
             @Override

@@ -15,16 +15,16 @@ public final class ResultMapper {
     }
 
     public static Barcode2 toBarcode2(Result result) {
-        Barcode2 b = new Barcode2(result.getText(), result.getBarcodeFormat(), false);
+        Barcode2 barcode = new Barcode2(result.getText(), result.getBarcodeFormat(), false);
         long ts = result.getTimestamp();
-        if (ts > 0) b.date = ts;
+        if (ts > 0) barcode.date = ts;
         Map<ResultMetadataType, Object> meta = result.getResultMetadata();
         if (meta != null) {
             Object ec = meta.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
-            if (ec != null) b.errorCorrectionLevel = ec.toString();
+            if (ec != null) barcode.errorCorrectionLevel = ec.toString();
             Object country = meta.get(ResultMetadataType.POSSIBLE_COUNTRY);
-            if (country != null) b.country = country.toString();
+            if (country != null) barcode.country = country.toString();
         }
-        return b;
+        return barcode;
     }
 }

@@ -17,11 +17,11 @@ public final class ViewUtils {
      * bottom is set, on top of the padding it already has. The last argument is not used.
      */
     public static void applyInsets(View view, boolean top, boolean bottom, int unused) {
-        final int left = view.getPaddingLeft(), start = view.getPaddingTop();
-        final int right = view.getPaddingRight(), end = view.getPaddingBottom();
+        final int left = view.getPaddingLeft(), paddingTop = view.getPaddingTop();
+        final int right = view.getPaddingRight(), paddingBottom = view.getPaddingBottom();
         ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
             Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(left, start + (top ? bars.top : 0), right, end + (bottom ? bars.bottom : 0));
+            v.setPadding(left, paddingTop + (top ? bars.top : 0), right, paddingBottom + (bottom ? bars.bottom : 0));
             return insets;
         });
         ViewCompat.requestApplyInsets(view);

@@ -32,12 +32,12 @@ public final class CreatedResultAdapter extends RecyclerView.Adapter<RowHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull RowHolder holder, int position) {
-        CreateHistoryEntity e = (CreateHistoryEntity) items.get(position);
-        holder.title.setText(e.text);
-        holder.type.setText(e.format);
+        CreateHistoryEntity entity = (CreateHistoryEntity) items.get(position);
+        holder.title.setText(entity.text);
+        holder.type.setText(entity.format);
         Bitmap bitmap = null;
         try {
-            byte[] bytes = Base64.decode(e.image, 0);
+            byte[] bytes = Base64.decode(entity.image, Base64.DEFAULT);
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (Exception ignored) {
         }
@@ -46,8 +46,8 @@ public final class CreatedResultAdapter extends RecyclerView.Adapter<RowHolder> 
         holder.itemView.setOnClickListener(v -> {
             int p = holder.getAdapterPosition();
             if (p < 0 || listener == null) return;
-            CreateHistoryEntity c = (CreateHistoryEntity) items.get(p);
-            listener.openCreatedResult(c.text, c.format, c.image);
+            CreateHistoryEntity clicked = (CreateHistoryEntity) items.get(p);
+            listener.openCreatedResult(clicked.text, clicked.format, clicked.image);
         });
         holder.menu.setOnClickListener(v -> {
             int p = holder.getAdapterPosition();

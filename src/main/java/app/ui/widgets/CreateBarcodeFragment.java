@@ -12,10 +12,10 @@ public class CreateBarcodeFragment extends BaseCreateFragment {
     @Override
     protected TextWatcher watcher(int i) {
         return i == 0 ? new NetworkNameWatcher(this, i) : new android.text.TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int a, int b, int c) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence s, int a, int b, int c) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             public void afterTextChanged(android.text.Editable s) {

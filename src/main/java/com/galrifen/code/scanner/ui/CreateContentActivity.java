@@ -97,13 +97,13 @@ public class CreateContentActivity extends BaseScanActivity {
         if (v.length == 0 || v[0] == null || v[0].trim().isEmpty()) {
             return null;
         }
-        String a = v[0].trim();
+        String first = v[0].trim();
         switch (flag) {
-            case "URL": return link("http://", a);
+            case "URL": return link("http://", first);
             case "Wi-Fi": {
                 String sec = v.length > 2 && !v[2].trim().isEmpty() ? v[2].trim().toUpperCase(Locale.ROOT) : "WPA";
                 if (sec.equals("NONE")) sec = "nopass";
-                return "WIFI:T:" + sec + ";S:" + esc(a) + ";P:" + esc(v.length > 1 ? v[1] : "") + ";;";
+                return "WIFI:T:" + sec + ";S:" + esc(first) + ";P:" + esc(v.length > 1 ? v[1] : "") + ";;";
             }
             case "Contact":
             case "My Card": {
@@ -116,20 +116,20 @@ public class CreateContentActivity extends BaseScanActivity {
                 }
                 return sb.append("END:VCARD").toString();
             }
-            case "Facebook": return link("https://www.facebook.com/", a);
-            case "Youtube": return link("https://www.youtube.com/watch?v=", a);
-            case "Telephone": return "tel:" + a;
-            case "Email": return "MATMSG:TO:" + a + ";SUB:" + esc(v.length > 1 ? v[1] : "") + ";BODY:" + esc(v.length > 2 ? v[2] : "") + ";;";
-            case "Instagram": return link("https://www.instagram.com/", a);
-            case "Whatsapp": return "https://wa.me/" + a.replaceAll("[^0-9]", "");
-            case "SMS": return "SMSTO:" + a + ":" + (v.length > 1 ? v[1] : "");
-            case "Viber": return "viber://chat?number=" + a.replaceAll("[^0-9+]", "");
-            case "Paypal": return link("https://www.paypal.me/", a);
-            case "Twitter": return link("https://twitter.com/", a);
-            case "Spotify": return "spotify:search:" + a + ";" + (v.length > 1 ? v[1].trim() : "");
+            case "Facebook": return link("https://www.facebook.com/", first);
+            case "Youtube": return link("https://www.youtube.com/watch?v=", first);
+            case "Telephone": return "tel:" + first;
+            case "Email": return "MATMSG:TO:" + first + ";SUB:" + esc(v.length > 1 ? v[1] : "") + ";BODY:" + esc(v.length > 2 ? v[2] : "") + ";;";
+            case "Instagram": return link("https://www.instagram.com/", first);
+            case "Whatsapp": return "https://wa.me/" + first.replaceAll("[^0-9]", "");
+            case "SMS": return "SMSTO:" + first + ":" + (v.length > 1 ? v[1] : "");
+            case "Viber": return "viber://chat?number=" + first.replaceAll("[^0-9+]", "");
+            case "Paypal": return link("https://www.paypal.me/", first);
+            case "Twitter": return link("https://twitter.com/", first);
+            case "Spotify": return "spotify:search:" + first + ";" + (v.length > 1 ? v[1].trim() : "");
             case "Calendar": {
                 boolean allDay = v.length > 7 && "1".equals(v[7]);
-                StringBuilder sb = new StringBuilder("BEGIN:VEVENT\nSUMMARY:").append(a).append('\n');
+                StringBuilder sb = new StringBuilder("BEGIN:VEVENT\nSUMMARY:").append(first).append('\n');
                 if (v.length > 1 && !v[1].trim().isEmpty()) sb.append("LOCATION:").append(v[1].trim()).append('\n');
                 if (v.length > 2 && !v[2].trim().isEmpty()) sb.append("DESCRIPTION:").append(v[2].trim()).append('\n');
                 try {

@@ -1,5 +1,6 @@
 package com.galrifen.code.scanner.ui;
 
+import android.content.Context;
 import android.view.View;
 
 import adrequest.AdRequest;
@@ -43,7 +44,7 @@ public class ScanCodeResultActivity extends ScanResultActivity {
     @Override
     protected void loadNativeAd() {
         adLoadingView.setVisibility(View.VISIBLE);
-        AdLoaderBuilder builder = new AdLoaderBuilder(this, getSharedPreferences("quantum_qr_config", 0).getString("unit_5", "ca-app-pub-0000000000000000/0000000005"));
+        AdLoaderBuilder builder = new AdLoaderBuilder(this, getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE).getString("unit_5", "ca-app-pub-0000000000000000/0000000005"));
         builder.setNativeAdListener(new AdCallbackAdapter(this));
         builder.setAdListener(new AdLoadListener(this, 0));
         builder.build().loadAd(new AdRequest(new CompositeListener(5)));

@@ -101,7 +101,7 @@ public class ScanResultActivity extends BaseScanActivity implements View.OnClick
     }
 
     protected String unitId() {
-        return getSharedPreferences("quantum_qr_config", 0).getString("unit_2", "ca-app-pub-0000000000000000/0000000004");
+        return getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE).getString("unit_2", "ca-app-pub-0000000000000000/0000000004");
     }
 
     /** Shows what the intent carries: the text, its kind and the other extras, one a line. */

@@ -32,15 +32,15 @@ public class BarcodeImageActivity extends BaseScanActivity {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, 2);
-        BitMatrix m = new MultiFormatWriter().encode(text, format, w, h, hints);
-        int mw = m.getWidth(), mh = m.getHeight();
-        int[] px = new int[mw * mh];
+        BitMatrix matrix = new MultiFormatWriter().encode(text, format, w, h, hints);
+        int mw = matrix.getWidth(), mh = matrix.getHeight();
+        int[] pixels = new int[mw * mh];
         for (int y = 0; y < mh; y++) {
             for (int x = 0; x < mw; x++) {
-                px[y * mw + x] = m.get(x, y) ? Color.BLACK : Color.WHITE;
+                pixels[y * mw + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
-        return Bitmap.createBitmap(px, mw, mh, Bitmap.Config.ARGB_8888);
+        return Bitmap.createBitmap(pixels, mw, mh, Bitmap.Config.ARGB_8888);
     }
 
     @Override

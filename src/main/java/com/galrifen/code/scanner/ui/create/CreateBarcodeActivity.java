@@ -64,10 +64,10 @@ public class CreateBarcodeActivity extends BaseScanActivity implements AppListLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_barcode);
-        int f = getIntent().getIntExtra("BARCODE_FORMAT_KEY", BarcodeFormat.QR_CODE.ordinal());
-        if (f >= 0 && f < BarcodeFormat.values().length) format = BarcodeFormat.values()[f];
-        int s = getIntent().getIntExtra("BARCODE_SCHEMA_KEY", -1);
-        schema = s >= 0 && s < BarcodeSchema.values().length ? BarcodeSchema.values()[s] : null;
+        int formatOrdinal = getIntent().getIntExtra("BARCODE_FORMAT_KEY", BarcodeFormat.QR_CODE.ordinal());
+        if (formatOrdinal >= 0 && formatOrdinal < BarcodeFormat.values().length) format = BarcodeFormat.values()[formatOrdinal];
+        int schemaOrdinal = getIntent().getIntExtra("BARCODE_SCHEMA_KEY", -1);
+        schema = schemaOrdinal >= 0 && schemaOrdinal < BarcodeSchema.values().length ? BarcodeSchema.values()[schemaOrdinal] : null;
         defaultText = getIntent().getStringExtra("DEFAULT_TEXT_KEY");
         ((TextView) findViewById(R.id.tv_create_barcode_title)).setText(schema != null ? schema.name() : format.name());
         findViewById(R.id.iv_create_barcode_back).setOnClickListener(v -> finish());

@@ -81,9 +81,9 @@ public class ScanBarcodeFromFileActivity extends BaseScanActivity {
         showLoading(true);
         Bitmap bitmap = null;
         try (InputStream in = getContentResolver().openInputStream(uri)) {
-            BitmapFactory.Options o = new BitmapFactory.Options();
-            o.inSampleSize = 1;
-            bitmap = in == null ? null : BitmapFactory.decodeStream(in, null, o);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 1;
+            bitmap = in == null ? null : BitmapFactory.decodeStream(in, null, options);
         } catch (Exception e) {
             showLoading(false);
             new ScanFileResultListener(this, 0).accept(e);
