@@ -2,6 +2,7 @@ package X3;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -55,7 +56,7 @@ public class SettingsTest {
     public void tearDown() {
         screens.stopAll();
         // The cached settings outlive this test's application: the next one starts without a theme.
-        app.getSharedPreferences("settings", 0).edit().remove("THEME").commit();
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().remove("THEME").commit();
     }
 
     /** The settings tab of a new tabs screen. */
@@ -144,7 +145,7 @@ public class SettingsTest {
         assertFalse(dark.isChecked());
         dark.performClick();
         // Stored where QuantumApplication reads it at the next start (StartTest applies it from there).
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, app.getSharedPreferences("settings", 0).getInt("THEME", -1));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, app.getSharedPreferences("settings", Context.MODE_PRIVATE).getInt("THEME", -1));
         assertTrue(TestCodes.find(settingsTab(), SwitchCompat.class, app.getString(R.string.dark_theme)).isChecked());
     }
 }

@@ -12,7 +12,7 @@ public final class k_2 {
     }
 
     public static synchronized String a(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("ads_app_events", 0);
+        SharedPreferences prefs = context.getSharedPreferences("ads_app_events", Context.MODE_PRIVATE);
         String id = prefs.getString("anonymous_id", null);
         if (id == null) {
             id = "XZ" + UUID.randomUUID();

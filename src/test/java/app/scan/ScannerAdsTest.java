@@ -1,6 +1,7 @@
 package app.scan;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -67,7 +68,7 @@ public class ScannerAdsTest {
     @Test
     public void breakingOutModeShowsABannerThatGoesAwayWhenClicked() {
         Application app = ApplicationProvider.getApplicationContext();
-        app.getSharedPreferences("quantum_qr_config", 0).edit().putBoolean("is_breaking_out_mode", true).commit();
+        app.getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE).edit().putBoolean("is_breaking_out_mode", true).commit();
         ScannerFragment2 scanner = openScanner();
         assertEquals(1, scanner.getLayoutAdContainer().getChildCount());
         G0.i_2 banner = (G0.i_2) scanner.getLayoutAdContainer().getChildAt(0);

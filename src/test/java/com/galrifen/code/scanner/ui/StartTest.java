@@ -44,7 +44,7 @@ public class StartTest {
     }
 
     private static SharedPreferences config() {
-        return ApplicationProvider.getApplicationContext().getSharedPreferences("quantum_qr_config", 0);
+        return ApplicationProvider.getApplicationContext().getSharedPreferences("quantum_qr_config", Context.MODE_PRIVATE);
     }
 
     /** Runs the splash until it starts something; returns the started intent. */
