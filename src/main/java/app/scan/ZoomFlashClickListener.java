@@ -72,22 +72,20 @@ public final class ZoomFlashClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                ScannerFragment scannerFragment3 = this.fragment;
-                Checks.checkNotNullParameter(scannerFragment3, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 ScannerDispatcher scannerDispatcher = ScanBarcodeFromFileActivity.dispatcher;
                 // requireActivity throws IllegalStateException if the fragment is not attached.
-                FragmentActivity requireActivity = scannerFragment3.requireActivity();
+                FragmentActivity requireActivity = fragment.requireActivity();
                 Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 scannerDispatcher.openScreen(requireActivity);
                 return;
             default:
-                ScannerFragment scannerFragment4 = this.fragment;
-                Checks.checkNotNullParameter(scannerFragment4, "this$0");
-                CodeScannerController codeScanner3 = scannerFragment4.codeScanner;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                CodeScannerController codeScanner3 = fragment.codeScanner;
                 if (codeScanner3 != null) {
                     int currentZoom = codeScanner3.zoom;
-                    int maxZoom = scannerFragment4.maxZoom;
-                    int zoomStep = scannerFragment4.zoomStep;
+                    int maxZoom = fragment.maxZoom;
+                    int zoomStep = fragment.zoomStep;
                     // Zoom clamps at maxZoom. With maxZoom 10 and step 3, zoom 6 becomes 9 but
                     // zoom 7 becomes 10.
                     if (currentZoom < maxZoom - zoomStep) {
@@ -95,7 +93,7 @@ public final class ZoomFlashClickListener implements View.OnClickListener {
                     } else {
                         codeScanner3.setZoom(maxZoom);
                     }
-                    ScannerFragmentBinding binding2 = scannerFragment4.binding;
+                    ScannerFragmentBinding binding2 = fragment.binding;
                     if (binding2 != null) {
                         binding2.seekbar.setProgress(codeScanner3.zoom);
                         return;

@@ -145,7 +145,7 @@ public final class MultiTaskRunnable implements CallbackToFutureAdapter.Resolver
             case 12:
                 ScannerFragment2 scannerFragment2 = (ScannerFragment2) this.target;
                 Barcode2 barcode3 = (Barcode2) this.argument;
-                Long l4 = (Long) obj;
+                Long savedId2 = (Long) obj;
                 scannerFragment2.lastBarcode = barcode3;
                 Context baseContext2 = scannerFragment2.requireContext();
                 if (ActionDispatcher.getInstance(baseContext2).isEnabled()) {
@@ -153,15 +153,15 @@ public final class MultiTaskRunnable implements CallbackToFutureAdapter.Resolver
                     RxExtensions.addTo(ReactiveTask.timer(TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.get()).subscribe(new ToastRunnable(true, scannerFragment2, 1)), scannerFragment2.compositeDisposable);
                     return;
                 }
-                barcode3 = Barcode2.copy(barcode3, l4, null, false, 2046);
+                barcode3 = Barcode2.copy(barcode3, savedId2, null, false, 2046);
                 FragmentActivity requireActivity2 = scannerFragment2.requireActivity();
                 ScannerDispatcher.startBarcodeActivity(requireActivity2, barcode3, false);
                 return;
             default:
                 ScanBarcodeFromFileActivity scanBarcodeFromFileActivity = (ScanBarcodeFromFileActivity) this.target;
                 Barcode2 barcode4 = (Barcode2) this.argument;
-                Long l5 = (Long) obj;
-                barcode4 = Barcode2.copy(barcode4, l5, null, false, 2046);
+                Long savedId3 = (Long) obj;
+                barcode4 = Barcode2.copy(barcode4, savedId3, null, false, 2046);
                 ScannerDispatcher.startBarcodeActivity(scanBarcodeFromFileActivity, barcode4, false);
                 // Finishing after the start keeps the file-scan screen off the back stack.
                 scanBarcodeFromFileActivity.finish();
